@@ -1,0 +1,524 @@
+package app.docscanner;
+
+import A.Q0_2;
+import A.f0_2;
+
+import F.m_2;
+
+import G1.e_2;
+import G1.j_2;
+
+import G3.h;
+
+import H2.c_2;
+import H2.d_2;
+
+import M0.A_2;
+
+import V1.t_2;
+
+import V2.D_2;
+
+import W1.I5;
+import W1.a5;
+import W1.b5;
+import W1.r0_2;
+import W1.u_2;
+
+import a2.g_2;
+
+import android.app.ActivityManager;
+import android.app.PendingIntent;
+import android.content.ClipData;
+import android.content.ComponentName;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentSender;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.util.Log;
+
+import com.google.mlkit.vision.documentscanner.internal.GmsDocumentScanningDelegateActivity;
+
+import e0.x_2;
+
+import g3.f_2;
+import g3.i_2;
+import g3.n_2;
+import g3.q;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.TreeSet;
+import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import l.y1_2;
+
+import u3.p_2;
+
+public final class DocumentScannerPlugin implements c3.a_2, n_2, d3.a_2, q {
+
+    public i_2 channel;
+    public A_2 activity;
+    public f3.i_2 pendingResult;
+
+    @Override
+    public void g(Q0_2 binding) {
+        h.e(binding, "binding");
+        i_2 method_channel = new i_2(
+                (f_2) binding.k,
+                "com.papernext.document_scanner",
+                1);
+        this.channel = method_channel;
+        method_channel.U(this);
+    }
+
+    @Override
+    public void h(Q0_2 binding) {
+        h.e(binding, "binding");
+        i_2 currentChannel = channel;
+        // Detaching requires g to have set the channel. Otherwise h.g is called and a
+        // NullPointerException is thrown.
+        if (currentChannel == null) {
+            h.g("channel");
+            throw null;
+        }
+        currentChannel.U(null);
+    }
+
+    @Override
+    public void p(D_2 call, f3.i_2 result) {
+        h.e(call, "call");
+        String method = (String) call.j;
+
+        if (h.a(method, "scanDocument")) {
+            String str = (String) call.y("mode");
+            // Defaults are mode "full", 10 pages and gallery import enabled.
+            String mode = str == null ? "full" : str;
+            Integer pageLimit = (Integer) call.y("pageLimit");
+            int pageLimit2 = pageLimit != null ? pageLimit.intValue() : 10;
+            Boolean galleryImport = (Boolean) call.y("galleryImport");
+            boolean galleryImport2 = galleryImport != null ? galleryImport.booleanValue() : true;
+
+            A_2 currentActivity = activity;
+            if (currentActivity == null) {
+                // pendingResult is left untouched when no activity is attached.
+                result.b("NO_ACTIVITY", "No activity available", null);
+                return;
+            }
+            // The result is stored before the options are validated. A later reply comes through
+            // a() or the task listeners.
+            pendingResult = result;
+            
+            int scannerMode;
+            // "filter" maps to 2, "base" maps to 3, and any other string, unknown ones included,
+            // maps to full mode 1.
+            if (mode.equals("filter")) {
+                scannerMode = 2;
+            } else if (mode.equals("base")) {
+                scannerMode = 3;
+            } else {
+                scannerMode = 1;
+            }
+
+            H2.a_2 builder = new H2.a_2();
+            
+            builder.a = galleryImport2;
+
+            
+            // pageLimit must be at least 1. A value of 0 or below throws.
+            boolean isPageLimitValid = pageLimit2 > 0;
+            if (!isPageLimitValid) {
+                 throw new IllegalArgumentException("pageLimit should be be greater than or equal to 1");
+            }
+            builder.b = pageLimit2;
+            
+            builder.c = new int[]{101};
+
+            // Full mode sets d, e, f and g. Filter mode sets only e and f. Base mode clears all
+            // four. The else branch cannot run, because scannerMode is only ever 1, 2 or 3.
+            if (scannerMode != 1) {
+                if (scannerMode == 2) {
+                    builder.d = false;
+                    builder.e = true;
+                    builder.f = true;
+                } else if (scannerMode == 3) {
+                    builder.d = false;
+                    builder.e = false;
+                    builder.f = false;
+                } else {
+                    throw new IllegalArgumentException(x_2.h("Invalid scanner mode: ", scannerMode));
+                }
+                builder.g = false;
+            } else {
+                builder.d = true;
+                builder.e = true;
+                builder.f = true;
+                builder.g = true;
+            }
+
+            H2.b_2 scanOptions = new H2.b_2(builder);
+            I2.b_2 client = new I2.b_2(scanOptions);
+            long elapsedRealtime = SystemClock.elapsedRealtime();
+            long currentTimeMillis = System.currentTimeMillis();
+            Context context = currentActivity.getApplicationContext();
+            m_2 eventBuilder = new m_2(7);
+            A.A_2 metadataBuilder = new A.A_2(7, false);
+            metadataBuilder.l = client.c;
+            eventBuilder.n = new I5(metadataBuilder);
+            D_2 event = new D_2(eventBuilder);
+            client.d.a(event, b5.ON_DEVICE_DOCUMENT_SCANNER_UI_CREATE);
+
+            // Device and Play services checks; the task stays null when the scanner can be started
+            g_2 task;
+            // Each failing check leaves a failed task and breaks out. Only a resolvable scan
+            // activity on a recent enough Play services leaves task null, which means the intent
+            // is built below.
+            checks: {
+                ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
+                if (activityManager != null) {
+                    ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
+                    activityManager.getMemoryInfo(memoryInfo);
+                    // Bytes are converted to GiB, for example 2147483648 bytes gives 2.0. Anything
+                    // under 1.7 fails with LOW_MEMORY. If the service is unavailable, the memory
+                    // check is skipped.
+                    float totalRamGb = memoryInfo.totalMem / 1024.0F / 1024.0F / 1024.0F;
+                    String ramMessage = "total RAM (GB) = " + totalRamGb;
+                    if (Log.isLoggable("GmsDocumentScannerImpl", 3)) {
+                        Log.d("GmsDocumentScannerImpl", ramMessage);
+                    }
+                    if (totalRamGb < 1.7F) {
+                        client.b(a5.LOW_MEMORY, elapsedRealtime, currentTimeMillis);
+                        B2.a_2 lowMemoryException = new B2.a_2("Device RAM is below the minimal requirement for this feature: 1.7 GB");
+                        task = new g_2();
+                        task.e(lowMemoryException);
+                        break checks;
+                    }
+                }
+
+                // Module install request, sent once per process
+                if (!I2.b_2.f) {
+                    F1.c_2 feature = F2.i_2.a;
+                    ArrayList apis = new ArrayList();
+                    F1.c_2[] features = client.b;
+                    apis.add(new F2.p_2(features));
+                    if (apis.isEmpty()) {
+                        throw new IllegalArgumentException("APIs must not be empty.");
+                    }
+                    G1.a_2 apiOptions = G1.b_2.a;
+                    e_2 settings = e_2.b;
+                    F.i_2 api = N1.g_2.i;
+                    N1.g_2 installClient = new N1.g_2(context, api, apiOptions, settings);
+                    N1.b_2 comparator = N1.b_2.i;
+                    // The TreeSet merges features from all APIs, dropping duplicates by the
+                    // comparator's ordering.
+                    TreeSet set = new TreeSet(comparator);
+                    for (j_2 apiFeatures : (ArrayList<j_2>) apis) {
+                        Collections.addAll(set, apiFeatures.a());
+                    }
+                    ArrayList featureList = new ArrayList(set);
+                    N1.a_2 installRequest = new N1.a_2(featureList, true, null, null);
+                    g_2 installTask;
+                    // An empty feature list completes immediately with M1.c_2(0, false) and makes
+                    // no remote call.
+                    if (installRequest.a.isEmpty()) {
+                        M1.c_2 emptyResponse = new M1.c_2(0, false);
+                        installTask = new g_2();
+                        installTask.f(emptyResponse);
+                    } else {
+                        H1.i_2 callBuilder = new H1.i_2();
+                        callBuilder.a = new F1.c_2[]{T1.d_2.c};
+                        callBuilder.b = true;
+                        callBuilder.c = 27304;
+                        callBuilder.d = new f0_2(installClient, installRequest);
+                        installTask = installClient.b(0, callBuilder.a());
+                    }
+                    F2.b_2 installListener = F2.b_2.i;
+                    J.g_2 installExecutor = a2.e_2.a;
+                    a2.f_2 installEntry = new a2.f_2(installExecutor, installListener);
+                    ((A.e_2) installTask.d).p(installEntry);
+                    installTask.h();
+                    // The flag is set whatever the install outcome. The scanner check below does
+                    // not wait for the install task.
+                    I2.b_2.f = true;
+                }
+
+                AtomicBoolean flag = F1.g_2.a;
+                int gmsVersion;
+                try {
+                    gmsVersion = context.getPackageManager().getPackageInfo("com.google.android.gms", 0).versionCode;
+                } catch (PackageManager.NameNotFoundException e) {
+                    Log.w("GooglePlayServicesUtil", "Google Play services is missing.");
+                    // Missing Play services gives version 0, which always fails the version check
+                    // below.
+                    gmsVersion = 0;
+                }
+                String versionMessage = x_2.h("gmsVersion=", gmsVersion);
+                if (Log.isLoggable("GmsDocumentScannerImpl", 3)) {
+                    Log.d("GmsDocumentScannerImpl", versionMessage);
+                }
+                if (gmsVersion >= 233900000) {
+                    PackageManager packageManager = context.getPackageManager();
+                    boolean scanActivityAvailable = new Intent().setPackage("com.google.android.gms")
+                            .setAction("com.google.android.gms.mlkit.ACTION_SCAN_DOCUMENT")
+                            .resolveActivity(packageManager) != null;
+                    String availabilityMessage = "isDocScanActivityAvailable=" + scanActivityAvailable;
+                    if (Log.isLoggable("GmsDocumentScannerImpl", 3)) {
+                        Log.d("GmsDocumentScannerImpl", availabilityMessage);
+                    }
+                    // Both the version and a resolvable scan activity are required. Either one
+                    // failing is reported as GOOGLE_PLAY_SERVICES_VERSION_TOO_OLD.
+                    if (scanActivityAvailable) {
+                        task = null;
+                        break checks;
+                    }
+                }
+                client.b(a5.GOOGLE_PLAY_SERVICES_VERSION_TOO_OLD, elapsedRealtime, currentTimeMillis);
+                B2.a_2 versionException = new B2.a_2("Feature not available in the current version of the Google Play services");
+                task = new g_2();
+                task.e(versionException);
+            }
+
+            if (task == null) {
+                I2.a_2 callbacks = new I2.a_2();
+                callbacks.attachInterface(callbacks, "com.google.mlkit.vision.docscan.ui.aidls.IDocumentScannerCallbacks");
+
+                Bundle bundle = new Bundle();
+                bundle.putBinder("bundle_binder_extra_callbacks", callbacks);
+
+                Intent intent = new Intent(currentActivity, GmsDocumentScanningDelegateActivity.class)
+                        .putExtra("boolean_extra_request_uris_in_result_intent", true);
+                // Fields a to g of the options are sent as the gallery, page-limit, format,
+                // default-features, filter, shadow and stain extras.
+                H2.b_2 options = client.a;
+                Intent extras = new Intent().putParcelableArrayListExtra("uri_array_extra_initial_image_uris", null)
+                        .putExtra("int_extra_default_capture_mode", 1)
+                        .putExtra("boolean_extra_flash_mode_change_allowed", true)
+                        .putExtra("boolean_extra_gallery_import_allowed", options.a)
+                        .putExtra("int_extra_page_limit_max", options.b)
+                        .putExtra("boolean_extra_page_edit_listener_enabled", false)
+                        .putExtra("int_array_extra_result_formats", options.c)
+                        .putExtra("boolean_extra_enable_all_new_features_by_default", options.d)
+                        .putExtra("boolean_extra_filter_allowed", options.e)
+                        .putExtra("boolean_extra_shadow_removal_allowed", options.f)
+                        .putExtra("boolean_extra_stain_removal_allowed", options.g);
+                // setFlags replaces all flags with 1, FLAG_GRANT_READ_URI_PERMISSION.
+                Intent finalIntent = intent.putExtras(extras).setFlags(1).putExtra("bundle_binder_extra_callbacks", bundle);
+
+                // When this code runs inside Play services itself, the intent targets the scanning
+                // activity directly.
+                if (context.getPackageName().equals("com.google.android.gms")) {
+                    finalIntent = GmsDocumentScanningDelegateActivity.o(context, finalIntent).setComponent(new ComponentName("com.google.android.gms", "com.google.android.gms.mlkit.docscan.ui.DocumentScanningActivity"));
+                }
+
+                // A static counter gives each PendingIntent in this process its own request code.
+                int requestCode = I2.b_2.g++;
+                ClipData emptyClipData = r0_2.a;
+                if (finalIntent.getComponent() == null) {
+                    throw new IllegalArgumentException("Must set component on Intent.");
+                }
+                // 67108864 is PendingIntent.FLAG_IMMUTABLE
+                if (r0_2.a(0, 1)) {
+                    if (r0_2.a(67108864, 67108864)) {
+                        throw new IllegalArgumentException("Cannot set mutability flags if PendingIntent.FLAG_IMMUTABLE is set.");
+                    }
+                } else if (!r0_2.a(67108864, 67108864)) {
+                    throw new IllegalArgumentException("Must set PendingIntent.FLAG_IMMUTABLE for SDK >= 23 if no parts of intent are mutable.");
+                }
+                Intent pendingTarget = new Intent(finalIntent);
+                if (!r0_2.a(67108864, 67108864)) {
+                    if (pendingTarget.getPackage() == null) {
+                        pendingTarget.setPackage(pendingTarget.getComponent().getPackageName());
+                    }
+                    if (!r0_2.a(0, 3) && pendingTarget.getAction() == null) {
+                        pendingTarget.setAction("");
+                    }
+                    if (!r0_2.a(0, 9) && pendingTarget.getCategories() == null) {
+                        pendingTarget.addCategory("");
+                    }
+                    if (!r0_2.a(0, 5) && pendingTarget.getData() == null) {
+                        pendingTarget.setDataAndType(Uri.EMPTY, "*/*");
+                    }
+                    if (!r0_2.a(0, 17) && pendingTarget.getClipData() == null) {
+                        pendingTarget.setClipData(r0_2.a);
+                    }
+                }
+                PendingIntent pendingIntent = PendingIntent.getActivity(currentActivity, requestCode, pendingTarget, 67108864);
+
+                // A null PendingIntent becomes a failed task, reported as UNKNOWN_ERROR.
+                if (pendingIntent == null) {
+                    client.b(a5.UNKNOWN_ERROR, elapsedRealtime, currentTimeMillis);
+                    B2.a_2 scannerException = new B2.a_2("Failed to create IntentSender");
+                    task = new g_2();
+                    task.e(scannerException);
+                } else {
+                    IntentSender intentSender = pendingIntent.getIntentSender();
+                    task = new g_2();
+                    task.f(intentSender);
+                }
+            }
+
+            // Success is handled by ScanIntentLauncher and failure by this plugin, both on the
+            // a2.e_2.a executor.
+            ScanIntentLauncher launcher = new ScanIntentLauncher(currentActivity, this);
+            A.D_2 successListener = new A.D_2(launcher, 5);
+            J.g_2 executor = a2.e_2.a;
+            task.a(executor, successListener);
+            A.D_2 failureListener = new A.D_2(this, 6);
+            a2.f_2 failureEntry = new a2.f_2((Executor) executor, (a2.b_2) failureListener);
+            ((A.e_2) task.d).p(failureEntry);
+            task.h();
+        } else if (h.a(method, "isAvailable")) {
+            // Always answers true without running the device checks used by scanDocument.
+            result.a(true);
+        } else {
+            // Method names not handled here go to result.c().
+            result.c();
+        }
+    }
+
+    @Override
+    public void b(y1_2 binding) {
+        h.e(binding, "binding");
+        // The activity is stored and this plugin is registered through the binding, on both first
+        // attach and reattach.
+        this.activity = (A_2) binding.i;
+        binding.a(this);
+    }
+
+    @Override
+    public void e() {
+        // Once the activity is cleared, scanDocument answers NO_ACTIVITY, and pending scan results
+        // skip every page.
+        activity = null;
+    }
+
+    @Override
+    public void i() {
+        activity = null;
+    }
+
+    @Override
+    public void c(y1_2 binding) {
+        h.e(binding, "binding");
+        this.activity = (A_2) binding.i;
+        binding.a(this);
+    }
+
+    @Override
+    public boolean a(int requestCode, int resultCode, Intent data) {
+        // Only request code 9999 is handled here. Returning false leaves other request codes to
+        // other listeners.
+        if (requestCode != 9999) {
+            return false;
+        }
+
+        final f3.i_2 result = pendingResult;
+        if (result == null) {
+            return true;
+        }
+        // The result is cleared before replying, so a repeated delivery of request 9999 returns
+        // true without answering the same result twice.
+        pendingResult = null;
+
+        // Code 0 is Activity.RESULT_CANCELED. A cancel replies with p_2.i, the same value sent for
+        // an empty page list, not an error.
+        if (resultCode == 0) {
+            result.a(p_2.i);
+            return true;
+        }
+
+        // -1 is Activity.RESULT_OK. Any other code, or OK without data, is reported as
+        // SCAN_FAILED.
+        if (resultCode != -1 || data == null) {
+            result.b("SCAN_FAILED", "Scan failed or was cancelled", null);
+            return true;
+        }
+
+        c_2 scanningResult = (c_2) data.getParcelableExtra("extra_scanning_result");
+        if (scanningResult == null) {
+            result.b("SCAN_FAILED", "Could not get scanning result", null);
+            return true;
+        }
+
+        java.util.ArrayList<d_2> pages = scanningResult.a;
+        if (pages == null || pages.isEmpty()) {
+            result.a(p_2.i);
+            return true;
+        }
+
+        java.util.ArrayList<String> filePaths = new java.util.ArrayList<>();
+        Context context = activity;
+        // cacheDir is null only when no activity is attached, and in that case every page is
+        // skipped by the check below, so a null cacheDir never reaches new File.
+        File cacheDir = context != null ? context.getCacheDir() : null;
+
+        int index = 0;
+        for (d_2 page : pages) {
+            Uri imageUri = page.a;
+            h.d(imageUri, "getImageUri(...)");
+            // The index advances for every page, skipped ones included, so a file name keeps the
+            // page's position in the scan even when earlier pages failed to save.
+            int currentIndex = index;
+            index++;
+            
+            try {
+                Context activityContext = activity;
+                if (activityContext == null) {
+                    continue;
+                }
+                
+                ContentResolver contentResolver = activityContext.getContentResolver();
+                if (contentResolver == null) {
+                    continue;
+                }
+                
+                InputStream inputStream = contentResolver.openInputStream(imageUri);
+                if (inputStream == null) {
+                    continue;
+                }
+                
+                try {
+                    // With two pages saved in the same millisecond the names differ only by index,
+                    // for example document_scan_<millis>_0.jpg and document_scan_<millis>_1.jpg.
+                    String fileName = "document_scan_" + System.currentTimeMillis() + "_" + currentIndex + ".jpg";
+                    File outputFile = new File(cacheDir, fileName);
+                    FileOutputStream outputStream = new FileOutputStream(outputFile);
+
+                    try {
+                        t_2.a(inputStream, outputStream);
+                    } catch (Throwable copyError) {
+                        u_2.a(outputStream, copyError);
+                        throw copyError;
+                    }
+                    outputStream.close();
+                    
+                    String filePath = outputFile.getAbsolutePath();
+                    h.d(filePath, "getAbsolutePath(...)");
+                    filePaths.add(filePath);
+                    
+                    android.util.Log.d("ExampleDocScanner", "Saved page " + currentIndex + " to: " + outputFile.getAbsolutePath());
+                } catch (Throwable writeError) {
+                    u_2.a(inputStream, writeError);
+                    throw writeError;
+                }
+                inputStream.close();
+            } catch (Exception e) {
+                android.util.Log.e("ExampleDocScanner", "Error saving page " + currentIndex + ": " + e.getMessage());
+            }
+        }
+
+        android.util.Log.d("ExampleDocScanner", "Successfully processed " + filePaths.size() + " pages");
+        // The reply lists absolute paths of the saved pages only. It can be shorter than the page
+        // list, or empty when every page failed or no activity was attached.
+        result.a(filePaths);
+        return true;
+    }
+}
