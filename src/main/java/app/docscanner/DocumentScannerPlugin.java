@@ -8,14 +8,14 @@ import F.m_2;
 import G1.e_2;
 import G1.j_2;
 
-import G3.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import H2.c_2;
 import H2.d_2;
 
-import M0.A_2;
+import embedding.EngineActivity;
 
-import V1.t_2;
+import streams.StreamCopier;
 
 import V2.D_2;
 
@@ -23,9 +23,11 @@ import W1.I5;
 import W1.a5;
 import W1.b5;
 import W1.r0_2;
-import W1.u_2;
+import kotlin.io.CloseableKt;
 
-import a2.g_2;
+import tasks.ExecutorListener;
+import tasks.PendingTask;
+import tasks.TaskExecutors;
 
 import android.app.ActivityManager;
 import android.app.PendingIntent;
@@ -43,10 +45,13 @@ import android.util.Log;
 
 import com.google.mlkit.vision.documentscanner.internal.GmsDocumentScanningDelegateActivity;
 
-import e0.x_2;
+import common.ListenerQueue;
 
-import g3.f_2;
-import g3.i_2;
+import messaging.Messenger;
+import messaging.MethodBridge;
+
+import threads.TaskExecutor;
+
 import g3.n_2;
 import g3.q;
 
@@ -61,44 +66,43 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import l.y1_2;
 
-import u3.p_2;
 
 public final class DocumentScannerPlugin implements c3.a_2, n_2, d3.a_2, q {
 
-    public i_2 channel;
-    public A_2 activity;
+    public MethodBridge channel;
+    public EngineActivity activity;
     public f3.i_2 pendingResult;
 
     @Override
     public void g(Q0_2 binding) {
-        h.e(binding, "binding");
-        i_2 method_channel = new i_2(
-                (f_2) binding.k,
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        MethodBridge method_channel = new MethodBridge(
+                (Messenger) binding.k,
                 "com.papernext.document_scanner",
                 1);
         this.channel = method_channel;
-        method_channel.U(this);
+        method_channel.setHandler(this);
     }
 
     @Override
     public void h(Q0_2 binding) {
-        h.e(binding, "binding");
-        i_2 currentChannel = channel;
-        // Detaching requires g to have set the channel. Otherwise h.g is called and a
-        // NullPointerException is thrown.
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        MethodBridge currentChannel = channel;
+        // Detaching requires g to have set the channel. Otherwise an
+        // UninitializedPropertyAccessException is thrown.
         if (currentChannel == null) {
-            h.g("channel");
+            Intrinsics.throwUninitializedPropertyAccessException("channel");
             throw null;
         }
-        currentChannel.U(null);
+        currentChannel.setHandler(null);
     }
 
     @Override
     public void p(D_2 call, f3.i_2 result) {
-        h.e(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         String method = (String) call.j;
 
-        if (h.a(method, "scanDocument")) {
+        if (Intrinsics.areEqual(method, "scanDocument")) {
             String str = (String) call.y("mode");
             // Defaults are mode "full", 10 pages and gallery import enabled.
             String mode = str == null ? "full" : str;
@@ -107,7 +111,7 @@ public final class DocumentScannerPlugin implements c3.a_2, n_2, d3.a_2, q {
             Boolean galleryImport = (Boolean) call.y("galleryImport");
             boolean galleryImport2 = galleryImport != null ? galleryImport.booleanValue() : true;
 
-            A_2 currentActivity = activity;
+            EngineActivity currentActivity = activity;
             if (currentActivity == null) {
                 // pendingResult is left untouched when no activity is attached.
                 result.b("NO_ACTIVITY", "No activity available", null);
@@ -154,7 +158,7 @@ public final class DocumentScannerPlugin implements c3.a_2, n_2, d3.a_2, q {
                     builder.e = false;
                     builder.f = false;
                 } else {
-                    throw new IllegalArgumentException(x_2.h("Invalid scanner mode: ", scannerMode));
+                    throw new IllegalArgumentException("Invalid scanner mode: " + scannerMode);
                 }
                 builder.g = false;
             } else {
@@ -177,7 +181,7 @@ public final class DocumentScannerPlugin implements c3.a_2, n_2, d3.a_2, q {
             client.d.a(event, b5.ON_DEVICE_DOCUMENT_SCANNER_UI_CREATE);
 
             // Device and Play services checks; the task stays null when the scanner can be started
-            g_2 task;
+            PendingTask task;
             // Each failing check leaves a failed task and breaks out. Only a resolvable scan
             // activity on a recent enough Play services leaves task null, which means the intent
             // is built below.
@@ -197,8 +201,8 @@ public final class DocumentScannerPlugin implements c3.a_2, n_2, d3.a_2, q {
                     if (totalRamGb < 1.7F) {
                         client.b(a5.LOW_MEMORY, elapsedRealtime, currentTimeMillis);
                         B2.a_2 lowMemoryException = new B2.a_2("Device RAM is below the minimal requirement for this feature: 1.7 GB");
-                        task = new g_2();
-                        task.e(lowMemoryException);
+                        task = new PendingTask();
+                        task.setException(lowMemoryException);
                         break checks;
                     }
                 }
@@ -225,13 +229,13 @@ public final class DocumentScannerPlugin implements c3.a_2, n_2, d3.a_2, q {
                     }
                     ArrayList featureList = new ArrayList(set);
                     N1.a_2 installRequest = new N1.a_2(featureList, true, null, null);
-                    g_2 installTask;
+                    PendingTask installTask;
                     // An empty feature list completes immediately with M1.c_2(0, false) and makes
                     // no remote call.
                     if (installRequest.a.isEmpty()) {
                         M1.c_2 emptyResponse = new M1.c_2(0, false);
-                        installTask = new g_2();
-                        installTask.f(emptyResponse);
+                        installTask = new PendingTask();
+                        installTask.setResult(emptyResponse);
                     } else {
                         H1.i_2 callBuilder = new H1.i_2();
                         callBuilder.a = new F1.c_2[]{T1.d_2.c};
@@ -241,10 +245,10 @@ public final class DocumentScannerPlugin implements c3.a_2, n_2, d3.a_2, q {
                         installTask = installClient.b(0, callBuilder.a());
                     }
                     F2.b_2 installListener = F2.b_2.i;
-                    J.g_2 installExecutor = a2.e_2.a;
-                    a2.f_2 installEntry = new a2.f_2(installExecutor, installListener);
-                    ((A.e_2) installTask.d).p(installEntry);
-                    installTask.h();
+                    TaskExecutor installExecutor = TaskExecutors.defaultExecutor;
+                    ExecutorListener installEntry = new ExecutorListener(installExecutor, installListener);
+                    ((ListenerQueue) installTask.listeners).enqueue(installEntry);
+                    installTask.flushListeners();
                     // The flag is set whatever the install outcome. The scanner check below does
                     // not wait for the install task.
                     I2.b_2.f = true;
@@ -260,7 +264,7 @@ public final class DocumentScannerPlugin implements c3.a_2, n_2, d3.a_2, q {
                     // below.
                     gmsVersion = 0;
                 }
-                String versionMessage = x_2.h("gmsVersion=", gmsVersion);
+                String versionMessage = "gmsVersion=" + gmsVersion;
                 if (Log.isLoggable("GmsDocumentScannerImpl", 3)) {
                     Log.d("GmsDocumentScannerImpl", versionMessage);
                 }
@@ -282,8 +286,8 @@ public final class DocumentScannerPlugin implements c3.a_2, n_2, d3.a_2, q {
                 }
                 client.b(a5.GOOGLE_PLAY_SERVICES_VERSION_TOO_OLD, elapsedRealtime, currentTimeMillis);
                 B2.a_2 versionException = new B2.a_2("Feature not available in the current version of the Google Play services");
-                task = new g_2();
-                task.e(versionException);
+                task = new PendingTask();
+                task.setException(versionException);
             }
 
             if (task == null) {
@@ -356,26 +360,26 @@ public final class DocumentScannerPlugin implements c3.a_2, n_2, d3.a_2, q {
                 if (pendingIntent == null) {
                     client.b(a5.UNKNOWN_ERROR, elapsedRealtime, currentTimeMillis);
                     B2.a_2 scannerException = new B2.a_2("Failed to create IntentSender");
-                    task = new g_2();
-                    task.e(scannerException);
+                    task = new PendingTask();
+                    task.setException(scannerException);
                 } else {
                     IntentSender intentSender = pendingIntent.getIntentSender();
-                    task = new g_2();
-                    task.f(intentSender);
+                    task = new PendingTask();
+                    task.setResult(intentSender);
                 }
             }
 
             // Success is handled by ScanIntentLauncher and failure by this plugin, both on the
-            // a2.e_2.a executor.
+            // TaskExecutors.defaultExecutor executor.
             ScanIntentLauncher launcher = new ScanIntentLauncher(currentActivity, this);
             A.D_2 successListener = new A.D_2(launcher, 5);
-            J.g_2 executor = a2.e_2.a;
-            task.a(executor, successListener);
+            TaskExecutor executor = TaskExecutors.defaultExecutor;
+            task.addListener(executor, successListener);
             A.D_2 failureListener = new A.D_2(this, 6);
-            a2.f_2 failureEntry = new a2.f_2((Executor) executor, (a2.b_2) failureListener);
-            ((A.e_2) task.d).p(failureEntry);
-            task.h();
-        } else if (h.a(method, "isAvailable")) {
+            ExecutorListener failureEntry = new ExecutorListener((Executor) executor, (a2.b_2) failureListener);
+            ((ListenerQueue) task.listeners).enqueue(failureEntry);
+            task.flushListeners();
+        } else if (Intrinsics.areEqual(method, "isAvailable")) {
             // Always answers true without running the device checks used by scanDocument.
             result.a(true);
         } else {
@@ -386,10 +390,10 @@ public final class DocumentScannerPlugin implements c3.a_2, n_2, d3.a_2, q {
 
     @Override
     public void b(y1_2 binding) {
-        h.e(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         // The activity is stored and this plugin is registered through the binding, on both first
         // attach and reattach.
-        this.activity = (A_2) binding.i;
+        this.activity = (EngineActivity) binding.i;
         binding.a(this);
     }
 
@@ -407,8 +411,8 @@ public final class DocumentScannerPlugin implements c3.a_2, n_2, d3.a_2, q {
 
     @Override
     public void c(y1_2 binding) {
-        h.e(binding, "binding");
-        this.activity = (A_2) binding.i;
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        this.activity = (EngineActivity) binding.i;
         binding.a(this);
     }
 
@@ -428,10 +432,10 @@ public final class DocumentScannerPlugin implements c3.a_2, n_2, d3.a_2, q {
         // true without answering the same result twice.
         pendingResult = null;
 
-        // Code 0 is Activity.RESULT_CANCELED. A cancel replies with p_2.i, the same value sent for
+        // Code 0 is Activity.RESULT_CANCELED. A cancel replies with an empty list, the same value sent for
         // an empty page list, not an error.
         if (resultCode == 0) {
-            result.a(p_2.i);
+            result.a(Collections.emptyList());
             return true;
         }
 
@@ -450,7 +454,7 @@ public final class DocumentScannerPlugin implements c3.a_2, n_2, d3.a_2, q {
 
         java.util.ArrayList<d_2> pages = scanningResult.a;
         if (pages == null || pages.isEmpty()) {
-            result.a(p_2.i);
+            result.a(Collections.emptyList());
             return true;
         }
 
@@ -463,7 +467,7 @@ public final class DocumentScannerPlugin implements c3.a_2, n_2, d3.a_2, q {
         int index = 0;
         for (d_2 page : pages) {
             Uri imageUri = page.a;
-            h.d(imageUri, "getImageUri(...)");
+            Intrinsics.checkNotNullExpressionValue(imageUri, "getImageUri(...)");
             // The index advances for every page, skipped ones included, so a file name keeps the
             // page's position in the scan even when earlier pages failed to save.
             int currentIndex = index;
@@ -493,20 +497,20 @@ public final class DocumentScannerPlugin implements c3.a_2, n_2, d3.a_2, q {
                     FileOutputStream outputStream = new FileOutputStream(outputFile);
 
                     try {
-                        t_2.a(inputStream, outputStream);
+                        StreamCopier.copy(inputStream, outputStream);
                     } catch (Throwable copyError) {
-                        u_2.a(outputStream, copyError);
+                        CloseableKt.closeFinally(outputStream, copyError);
                         throw copyError;
                     }
                     outputStream.close();
                     
                     String filePath = outputFile.getAbsolutePath();
-                    h.d(filePath, "getAbsolutePath(...)");
+                    Intrinsics.checkNotNullExpressionValue(filePath, "getAbsolutePath(...)");
                     filePaths.add(filePath);
                     
                     android.util.Log.d("ExampleDocScanner", "Saved page " + currentIndex + " to: " + outputFile.getAbsolutePath());
                 } catch (Throwable writeError) {
-                    u_2.a(inputStream, writeError);
+                    CloseableKt.closeFinally(inputStream, writeError);
                     throw writeError;
                 }
                 inputStream.close();

@@ -1,0 +1,11 @@
+package F;
+
+/** A Play services API, by name. */
+public final class i_2 {
+
+    public final String a;
+
+    public i_2(String name) {
+        this.a = name;
+    }
+}

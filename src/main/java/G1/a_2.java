@@ -1,0 +1,5 @@
+package G1;
+
+/** The options of a Play services API. */
+public interface a_2 {
+}

@@ -1,0 +1,5 @@
+package camerax.support;
+
+/** Marks the links of a type chain. */
+public interface MessageType {
+}

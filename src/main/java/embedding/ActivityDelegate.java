@@ -1,0 +1,65 @@
+package embedding;
+
+import android.content.Intent;
+
+import engine.Engine;
+
+import l.y1_2;
+
+/**
+ * Runs the engine of an EngineActivity: creates it, has the activity configure it, attaches its
+ * plug-ins to the activity, hands them activity results and detaches them at the end.
+ */
+public final class ActivityDelegate {
+
+    public final EngineActivity host;
+
+    public final EngineHolder engineHolder = new EngineHolder();
+
+    /** What the plug-ins get from the activity. */
+    public y1_2 binding;
+
+    public ActivityDelegate(EngineActivity host) {
+        this.host = host;
+    }
+
+    public void onAttach() {
+        Engine engine = new Engine();
+        engineHolder.engine = engine;
+        host.configureFlutterEngine(engine);
+        binding = new y1_2(host);
+        for (c3.a_2 plugin : engine.plugins) {
+            if (plugin instanceof d3.a_2) {
+                ((d3.a_2) plugin).b(binding);
+            }
+        }
+    }
+
+    /** Hands the result to the plug-ins' listeners until one handles it. */
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        for (g3.q listener : binding.j) {
+            if (listener.a(requestCode, resultCode, data)) {
+                return;
+            }
+        }
+    }
+
+    public void onDetach() {
+        Engine engine = engineHolder.engine;
+        for (c3.a_2 plugin : engine.plugins) {
+            if (plugin instanceof d3.a_2) {
+                ((d3.a_2) plugin).i();
+            }
+        }
+        engine.destroy();
+        engineHolder.engine = null;
+    }
+
+    /** The engine, and whether the host supplied it rather than this delegate. */
+    public static final class EngineHolder {
+
+        public Engine engine;
+
+        public boolean engineFromHost;
+    }
+}

@@ -1,0 +1,5 @@
+package encoding;
+
+public interface FieldEncoder {
+    void encode(Object value, Object context);
+}

@@ -1,0 +1,50 @@
+package scanning;
+
+import android.content.Intent;
+
+import H2.c_2;
+
+import clients.ResultClient;
+
+import com.google.mlkit.vision.documentscanner.internal.GmsDocumentScanningDelegateActivity;
+
+import common.Dispatcher;
+
+import executors.BackgroundExecutor;
+
+import scanner.activityresult.ActivityResult;
+import scanner.activityresult.ResultCallback;
+
+import tasks.ExecutorListener;
+import tasks.TaskExecutors;
+import tasks.TaskSource;
+
+/**
+ * The delegate activity's scan callback. The scanning screen's answer, as an ActivityResult, is
+ * read in the background; the scanning result that this gets as the task's success listener ends
+ * the activity with RESULT_OK and extra_scanning_result.
+ */
+public final class ScanResultCallback implements ResultCallback {
+
+    public final GmsDocumentScanningDelegateActivity activity;
+
+    public ScanResultCallback(GmsDocumentScanningDelegateActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResult(Object result) {
+        if (result instanceof ActivityResult) {
+            ActivityResult answer = (ActivityResult) result;
+            TaskSource source = new TaskSource();
+            BackgroundExecutor.INSTANCE.execute(new ResultTask(
+                    new ResultClient(activity.getApplicationContext(), false), answer.resultCode, answer.data, source));
+            source.task.addListener(TaskExecutors.defaultExecutor, new ScanResultCallback(activity));
+            source.task.listeners.enqueue(new ExecutorListener(TaskExecutors.defaultExecutor, new Dispatcher(activity, 6)));
+            source.task.flushListeners();
+            return;
+        }
+        activity.setResult(-1, new Intent().putExtra("extra_scanning_result", (c_2) result));
+        activity.finish();
+    }
+}
