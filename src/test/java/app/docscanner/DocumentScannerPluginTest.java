@@ -14,10 +14,15 @@ import com.peldadex.papernext.Answer;
 import com.peldadex.papernext.Device;
 import com.peldadex.papernext.MainActivity;
 
+import dart.DartSide;
+
+import messaging.MethodBridge;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
@@ -101,9 +106,15 @@ public class DocumentScannerPluginTest {
     }
 
     @Test
-    public void isAvailableIsTrueAndOtherMethodsAreNotImplemented() throws Exception {
-        MainActivity activity = start(false, 0);
-        assertEquals(true, Device.call(activity, Device.SCANNER, "isAvailable", null).result);
-        assertTrue(Device.call(activity, Device.SCANNER, "scanPages", null).notImplemented);
+    public void isAvailableIsTrueAndOtherMethodsAreNotImplementedUntilDestroyDetachesThePlugin() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        DartSide dart = Device.dart(controller.get());
+        assertEquals(true, Device.call(controller.get(), Device.SCANNER, "isAvailable", null).result);
+        assertTrue(Device.call(controller.get(), Device.SCANNER, "scanPages", null).notImplemented);
+
+        controller.destroy();
+        Answer afterDestroy = new Answer();
+        new MethodBridge(dart, Device.SCANNER, 1).invoke("isAvailable", null, afterDestroy);
+        assertTrue(afterDestroy.notImplemented);
     }
 }

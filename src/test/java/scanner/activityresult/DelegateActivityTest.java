@@ -1,6 +1,7 @@
 package scanner.activityresult;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,7 +50,7 @@ public class DelegateActivityTest {
         Device.answerScan(activity, scan, new ArrayList<>(List.of(Uri.parse("content://pages/1"), Uri.parse("content://pages/2"))));
         Device.idleUntil(activity::isFinishing);
         assertTrue(activity.registry.pendingResults.containsKey("scan"));
-        assertTrue(!activity.isFinishing());
+        assertFalse(activity.isFinishing());
 
         controller.start();
         Device.idleUntil(activity::isFinishing);
