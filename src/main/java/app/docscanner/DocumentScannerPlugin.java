@@ -117,9 +117,11 @@ public final class DocumentScannerPlugin implements c3.a_2, n_2, d3.a_2, q {
                 result.b("NO_ACTIVITY", "No activity available", null);
                 return;
             }
-            // The result is stored before the options are validated. A later reply comes through
-            // a() or the task listeners.
-            pendingResult = result;
+            // An open scan keeps its pending result; a second call is answered with an error.
+            if (pendingResult != null) {
+                result.b("ALREADY_ACTIVE", "A scan is already in progress", null);
+                return;
+            }
             
             int scannerMode;
             // "filter" maps to 2, "base" maps to 3, and any other string, unknown ones included,
@@ -142,6 +144,9 @@ public final class DocumentScannerPlugin implements c3.a_2, n_2, d3.a_2, q {
             if (!isPageLimitValid) {
                  throw new IllegalArgumentException("pageLimit should be be greater than or equal to 1");
             }
+            // The result is stored once the options are validated. A later reply comes through
+            // a() or the task listeners.
+            pendingResult = result;
             builder.b = pageLimit2;
             
             builder.c = new int[]{101};
