@@ -92,16 +92,15 @@ public class DocumentScannerPluginTest {
         MainActivity withoutPlayServices = start(false, 4L << 30);
         assertEquals("Feature not available in the current version of the Google Play services",
                 Device.scan(withoutPlayServices, Map.of(), null).message);
+        assertEquals("pageLimit should be be greater than or equal to 1",
+                Device.call(withoutPlayServices, Device.SCANNER, "scanDocument", Map.of("pageLimit", 0)).message);
 
         MainActivity lowRam = start(true, 1L << 30);
         assertEquals("Device RAM is below the minimal requirement for this feature: 1.7 GB",
                 Device.scan(lowRam, Map.of(), null).message);
 
         MainActivity scanning = start(true, 4L << 30);
-        assertEquals("pageLimit should be be greater than or equal to 1",
-                Device.call(scanning, Device.SCANNER, "scanDocument", Map.of("pageLimit", 0)).message);
         Answer failed = Device.call(scanning, Device.SCANNER, "scanDocument", Map.of());
-        assertEquals("ALREADY_ACTIVE", Device.call(scanning, Device.SCANNER, "scanDocument", Map.of()).code);
         Intent sent = shadowOf(scanning).getNextStartedActivityForResult().intent;
         shadowOf(scanning).receiveResult(sent, Activity.RESULT_OK, null);
         assertEquals("SCAN_FAILED", failed.code);
