@@ -5,6 +5,8 @@ import android.content.IntentSender;
 import app.docscanner.DocumentScannerPlugin;
 import app.docscanner.ScanIntentLauncher;
 
+import messaging.MethodResult;
+
 import scanner.activityresult.ResultCallback;
 
 /**
@@ -30,11 +32,11 @@ public final class D_2 implements ResultCallback, a2.b_2 {
     @Override
     public void a(Exception exception) {
         DocumentScannerPlugin plugin = (DocumentScannerPlugin) a;
-        f3.i_2 result = plugin.pendingResult;
+        MethodResult result = plugin.pendingResult;
         if (result == null) {
             return;
         }
         plugin.pendingResult = null;
-        result.b("SCAN_FAILED", exception.getMessage(), null);
+        result.error("SCAN_FAILED", exception.getMessage(), null);
     }
 }

@@ -3,7 +3,7 @@ package I2;
 import android.os.SystemClock;
 import android.util.Log;
 
-import V2.D_2;
+import messaging.MethodCall;
 
 import W1.I5;
 import W1.a5;
@@ -41,8 +41,8 @@ public final class b_2 {
 
     public static final class Logger {
 
-        public void a(D_2 event, b5 type) {
-            Log.i("DocumentScanner", type + " (" + event.j + "): " + ((I5) event.k).a);
+        public void a(MethodCall event, b5 type) {
+            Log.i("DocumentScanner", type + " (" + event.method + "): " + ((I5) event.arguments).a);
         }
     }
 }

@@ -1,10 +1,10 @@
 package channels;
 
-import V2.D_2;
-
 import com.peldadex.papernext.MainActivity;
 
-import g3.n_2;
+import messaging.MethodCall;
+import messaging.MethodCallHandler;
+import messaging.MethodResult;
 
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
@@ -19,7 +19,7 @@ import javax.net.ssl.X509TrustManager;
  * MainActivity's channels, by kind: 0 answers getTrustedCertificates, 1 answers getPendingFile.
  * Other methods are not implemented.
  */
-public final class ActivityChannelHandler implements n_2 {
+public final class ActivityChannelHandler implements MethodCallHandler {
 
     public final MainActivity activity;
 
@@ -31,20 +31,20 @@ public final class ActivityChannelHandler implements n_2 {
     }
 
     @Override
-    public void p(D_2 call, f3.i_2 result) {
-        if (kind == 0 && "getTrustedCertificates".equals(call.j)) {
+    public void onMethodCall(MethodCall call, MethodResult result) {
+        if (kind == 0 && "getTrustedCertificates".equals(call.method)) {
             try {
-                result.a(trustedCertificates());
+                result.success(trustedCertificates());
             } catch (GeneralSecurityException e) {
-                result.b("CERTIFICATES_UNAVAILABLE", e.getMessage(), null);
+                result.error("CERTIFICATES_UNAVAILABLE", e.getMessage(), null);
             }
-        } else if (kind == 1 && "getPendingFile".equals(call.j)) {
+        } else if (kind == 1 && "getPendingFile".equals(call.method)) {
             // Handed over once: the file is no longer pending afterwards.
             Object fileInfo = activity.pendingFileInfo;
             activity.pendingFileInfo = null;
-            result.a(fileInfo);
+            result.success(fileInfo);
         } else {
-            result.c();
+            result.notImplemented();
         }
     }
 

@@ -4,7 +4,10 @@ import android.content.Intent;
 
 import engine.Engine;
 
-import l.y1_2;
+import plugins.ActivityAware;
+import plugins.ActivityBinding;
+import plugins.ActivityResultListener;
+import plugins.EnginePlugin;
 
 /**
  * Runs the engine of an EngineActivity: creates it, has the activity configure it, attaches its
@@ -17,7 +20,7 @@ public final class ActivityDelegate {
     public final EngineHolder engineHolder = new EngineHolder();
 
     /** What the plug-ins get from the activity. */
-    public y1_2 binding;
+    public ActivityBinding binding;
 
     public ActivityDelegate(EngineActivity host) {
         this.host = host;
@@ -27,18 +30,18 @@ public final class ActivityDelegate {
         Engine engine = new Engine();
         engineHolder.engine = engine;
         host.configureFlutterEngine(engine);
-        binding = new y1_2(host);
-        for (c3.a_2 plugin : engine.plugins) {
-            if (plugin instanceof d3.a_2) {
-                ((d3.a_2) plugin).b(binding);
+        binding = new ActivityBinding(host);
+        for (EnginePlugin plugin : engine.plugins) {
+            if (plugin instanceof ActivityAware) {
+                ((ActivityAware) plugin).onAttachedToActivity(binding);
             }
         }
     }
 
     /** Hands the result to the plug-ins' listeners until one handles it. */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        for (g3.q listener : binding.j) {
-            if (listener.a(requestCode, resultCode, data)) {
+        for (ActivityResultListener listener : binding.resultListeners) {
+            if (listener.onActivityResult(requestCode, resultCode, data)) {
                 return;
             }
         }
@@ -46,9 +49,9 @@ public final class ActivityDelegate {
 
     public void onDetach() {
         Engine engine = engineHolder.engine;
-        for (c3.a_2 plugin : engine.plugins) {
-            if (plugin instanceof d3.a_2) {
-                ((d3.a_2) plugin).i();
+        for (EnginePlugin plugin : engine.plugins) {
+            if (plugin instanceof ActivityAware) {
+                ((ActivityAware) plugin).onDetachedFromActivity();
             }
         }
         engine.destroy();

@@ -1,10 +1,11 @@
 package engine;
 
-import A.Q0_2;
-
 import dart.DartSide;
 
 import messaging.Messenger;
+
+import plugins.EngineBinding;
+import plugins.EnginePlugin;
 
 import java.util.ArrayList;
 
@@ -16,20 +17,20 @@ public final class Engine {
 
     public final DartRunner dartRunner = new DartRunner();
 
-    public final ArrayList<c3.a_2> plugins = new ArrayList<>();
+    public final ArrayList<EnginePlugin> plugins = new ArrayList<>();
 
     /** What each plug-in gets: the engine's messenger. */
-    public final Q0_2 binding = new Q0_2(dartRunner.messenger);
+    public final EngineBinding binding = new EngineBinding(dartRunner.messenger);
 
-    public void add(c3.a_2 plugin) {
+    public void add(EnginePlugin plugin) {
         plugins.add(plugin);
-        plugin.g(binding);
+        plugin.onAttachedToEngine(binding);
     }
 
     /** Lets every plug-in go. */
     public void destroy() {
-        for (c3.a_2 plugin : plugins) {
-            plugin.h(binding);
+        for (EnginePlugin plugin : plugins) {
+            plugin.onDetachedFromEngine(binding);
         }
         plugins.clear();
     }

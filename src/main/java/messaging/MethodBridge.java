@@ -1,9 +1,5 @@
 package messaging;
 
-import V2.D_2;
-
-import g3.n_2;
-
 import pigeon.DefaultCodec;
 
 import java.util.Arrays;
@@ -31,47 +27,47 @@ public final class MethodBridge {
     }
 
     /** Hands each call on this channel to handler; a null handler removes it. */
-    public void setHandler(n_2 handler) {
+    public void setHandler(MethodCallHandler handler) {
         if (handler == null) {
             messenger.setMessageHandler(name, null);
             return;
         }
         messenger.setMessageHandler(name, (message, reply) -> {
             List<?> call = (List<?>) CODEC.decode(message);
-            f3.i_2 result = new f3.i_2() {
+            MethodResult result = new MethodResult() {
                 @Override
-                public void a(Object value) {
+                public void success(Object value) {
                     reply.reply(CODEC.encode(Collections.singletonList(value)));
                 }
 
                 @Override
-                public void b(String code, String errorMessage, Object details) {
+                public void error(String code, String errorMessage, Object details) {
                     reply.reply(CODEC.encode(Arrays.asList(code, errorMessage, details)));
                 }
 
                 @Override
-                public void c() {
+                public void notImplemented() {
                     reply.reply(null);
                 }
             };
             try {
-                handler.p(new D_2(call.get(0), call.get(1)), result);
+                handler.onMethodCall(new MethodCall(call.get(0), call.get(1)), result);
             } catch (RuntimeException e) {
-                result.b("error", e.getMessage(), null);
+                result.error("error", e.getMessage(), null);
             }
         });
     }
 
     /** Calls method on the other end; its answer reaches result, when one is given. */
-    public void invoke(String method, Object arguments, f3.i_2 result) {
+    public void invoke(String method, Object arguments, MethodResult result) {
         messenger.send(name, CODEC.encode(Arrays.asList(method, arguments)), result == null ? null : reply -> {
             List<?> answer = (List<?>) CODEC.decode(reply);
             if (answer == null) {
-                result.c();
+                result.notImplemented();
             } else if (answer.size() == 1) {
-                result.a(answer.get(0));
+                result.success(answer.get(0));
             } else {
-                result.b((String) answer.get(0), (String) answer.get(1), answer.get(2));
+                result.error((String) answer.get(0), (String) answer.get(1), answer.get(2));
             }
         });
     }

@@ -1,6 +1,5 @@
 package app.docscanner;
 
-import A.Q0_2;
 import A.f0_2;
 
 import F.m_2;
@@ -16,8 +15,6 @@ import H2.d_2;
 import embedding.EngineActivity;
 
 import streams.StreamCopier;
-
-import V2.D_2;
 
 import W1.I5;
 import W1.a5;
@@ -47,13 +44,18 @@ import com.google.mlkit.vision.documentscanner.internal.GmsDocumentScanningDeleg
 
 import common.ListenerQueue;
 
-import messaging.Messenger;
 import messaging.MethodBridge;
+import messaging.MethodCall;
+import messaging.MethodCallHandler;
+import messaging.MethodResult;
+
+import plugins.ActivityAware;
+import plugins.ActivityBinding;
+import plugins.ActivityResultListener;
+import plugins.EngineBinding;
+import plugins.EnginePlugin;
 
 import threads.TaskExecutor;
-
-import g3.n_2;
-import g3.q;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -64,20 +66,17 @@ import java.util.TreeSet;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import l.y1_2;
-
-
-public final class DocumentScannerPlugin implements c3.a_2, n_2, d3.a_2, q {
+public final class DocumentScannerPlugin implements EnginePlugin, MethodCallHandler, ActivityAware, ActivityResultListener {
 
     public MethodBridge channel;
     public EngineActivity activity;
-    public f3.i_2 pendingResult;
+    public MethodResult pendingResult;
 
     @Override
-    public void g(Q0_2 binding) {
+    public void onAttachedToEngine(EngineBinding binding) {
         Intrinsics.checkNotNullParameter(binding, "binding");
         MethodBridge method_channel = new MethodBridge(
-                (Messenger) binding.k,
+                binding.messenger,
                 "com.papernext.document_scanner",
                 1);
         this.channel = method_channel;
@@ -85,10 +84,10 @@ public final class DocumentScannerPlugin implements c3.a_2, n_2, d3.a_2, q {
     }
 
     @Override
-    public void h(Q0_2 binding) {
+    public void onDetachedFromEngine(EngineBinding binding) {
         Intrinsics.checkNotNullParameter(binding, "binding");
         MethodBridge currentChannel = channel;
-        // Detaching requires g to have set the channel. Otherwise an
+        // Detaching requires onAttachedToEngine to have set the channel. Otherwise an
         // UninitializedPropertyAccessException is thrown.
         if (currentChannel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("channel");
@@ -98,28 +97,28 @@ public final class DocumentScannerPlugin implements c3.a_2, n_2, d3.a_2, q {
     }
 
     @Override
-    public void p(D_2 call, f3.i_2 result) {
+    public void onMethodCall(MethodCall call, MethodResult result) {
         Intrinsics.checkNotNullParameter(call, "call");
-        String method = (String) call.j;
+        String method = (String) call.method;
 
         if (Intrinsics.areEqual(method, "scanDocument")) {
-            String str = (String) call.y("mode");
+            String str = (String) call.argument("mode");
             // Defaults are mode "full", 10 pages and gallery import enabled.
             String mode = str == null ? "full" : str;
-            Integer pageLimit = (Integer) call.y("pageLimit");
+            Integer pageLimit = (Integer) call.argument("pageLimit");
             int pageLimit2 = pageLimit != null ? pageLimit.intValue() : 10;
-            Boolean galleryImport = (Boolean) call.y("galleryImport");
+            Boolean galleryImport = (Boolean) call.argument("galleryImport");
             boolean galleryImport2 = galleryImport != null ? galleryImport.booleanValue() : true;
 
             EngineActivity currentActivity = activity;
             if (currentActivity == null) {
                 // pendingResult is left untouched when no activity is attached.
-                result.b("NO_ACTIVITY", "No activity available", null);
+                result.error("NO_ACTIVITY", "No activity available", null);
                 return;
             }
             // An open scan keeps its pending result; a second call is answered with an error.
             if (pendingResult != null) {
-                result.b("ALREADY_ACTIVE", "A scan is already in progress", null);
+                result.error("ALREADY_ACTIVE", "A scan is already in progress", null);
                 return;
             }
             
@@ -145,7 +144,7 @@ public final class DocumentScannerPlugin implements c3.a_2, n_2, d3.a_2, q {
                  throw new IllegalArgumentException("pageLimit should be be greater than or equal to 1");
             }
             // The result is stored once the options are validated. A later reply comes through
-            // a() or the task listeners.
+            // onActivityResult or the task listeners.
             pendingResult = result;
             builder.b = pageLimit2;
             
@@ -182,7 +181,7 @@ public final class DocumentScannerPlugin implements c3.a_2, n_2, d3.a_2, q {
             A.A_2 metadataBuilder = new A.A_2(7, false);
             metadataBuilder.l = client.c;
             eventBuilder.n = new I5(metadataBuilder);
-            D_2 event = new D_2(eventBuilder);
+            MethodCall event = new MethodCall(eventBuilder);
             client.d.a(event, b5.ON_DEVICE_DOCUMENT_SCANNER_UI_CREATE);
 
             // Device and Play services checks; the task stays null when the scanner can be started
@@ -386,50 +385,50 @@ public final class DocumentScannerPlugin implements c3.a_2, n_2, d3.a_2, q {
             task.flushListeners();
         } else if (Intrinsics.areEqual(method, "isAvailable")) {
             // Always answers true without running the device checks used by scanDocument.
-            result.a(true);
+            result.success(true);
         } else {
-            // Method names not handled here go to result.c().
-            result.c();
+            // Method names not handled here go to result.notImplemented().
+            result.notImplemented();
         }
     }
 
     @Override
-    public void b(y1_2 binding) {
+    public void onAttachedToActivity(ActivityBinding binding) {
         Intrinsics.checkNotNullParameter(binding, "binding");
         // The activity is stored and this plugin is registered through the binding, on both first
         // attach and reattach.
-        this.activity = (EngineActivity) binding.i;
-        binding.a(this);
+        this.activity = binding.activity;
+        binding.addActivityResultListener(this);
     }
 
     @Override
-    public void e() {
+    public void onDetachedFromActivityForConfigChanges() {
         // Once the activity is cleared, scanDocument answers NO_ACTIVITY, and pending scan results
         // skip every page.
         activity = null;
     }
 
     @Override
-    public void i() {
+    public void onDetachedFromActivity() {
         activity = null;
     }
 
     @Override
-    public void c(y1_2 binding) {
+    public void onReattachedToActivityForConfigChanges(ActivityBinding binding) {
         Intrinsics.checkNotNullParameter(binding, "binding");
-        this.activity = (EngineActivity) binding.i;
-        binding.a(this);
+        this.activity = binding.activity;
+        binding.addActivityResultListener(this);
     }
 
     @Override
-    public boolean a(int requestCode, int resultCode, Intent data) {
+    public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only request code 9999 is handled here. Returning false leaves other request codes to
         // other listeners.
         if (requestCode != 9999) {
             return false;
         }
 
-        final f3.i_2 result = pendingResult;
+        final MethodResult result = pendingResult;
         if (result == null) {
             return true;
         }
@@ -440,26 +439,26 @@ public final class DocumentScannerPlugin implements c3.a_2, n_2, d3.a_2, q {
         // Code 0 is Activity.RESULT_CANCELED. A cancel replies with an empty list, the same value sent for
         // an empty page list, not an error.
         if (resultCode == 0) {
-            result.a(Collections.emptyList());
+            result.success(Collections.emptyList());
             return true;
         }
 
         // -1 is Activity.RESULT_OK. Any other code, or OK without data, is reported as
         // SCAN_FAILED.
         if (resultCode != -1 || data == null) {
-            result.b("SCAN_FAILED", "Scan failed or was cancelled", null);
+            result.error("SCAN_FAILED", "Scan failed or was cancelled", null);
             return true;
         }
 
         c_2 scanningResult = (c_2) data.getParcelableExtra("extra_scanning_result");
         if (scanningResult == null) {
-            result.b("SCAN_FAILED", "Could not get scanning result", null);
+            result.error("SCAN_FAILED", "Could not get scanning result", null);
             return true;
         }
 
         java.util.ArrayList<d_2> pages = scanningResult.a;
         if (pages == null || pages.isEmpty()) {
-            result.a(Collections.emptyList());
+            result.success(Collections.emptyList());
             return true;
         }
 
@@ -527,7 +526,7 @@ public final class DocumentScannerPlugin implements c3.a_2, n_2, d3.a_2, q {
         android.util.Log.d("ExampleDocScanner", "Successfully processed " + filePaths.size() + " pages");
         // The reply lists absolute paths of the saved pages only. It can be shorter than the page
         // list, or empty when every page failed or no activity was attached.
-        result.a(filePaths);
+        result.success(filePaths);
         return true;
     }
 }

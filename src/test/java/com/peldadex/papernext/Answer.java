@@ -1,7 +1,9 @@
 package com.peldadex.papernext;
 
+import messaging.MethodResult;
+
 /** Records the answer to a method call made from the Dart side's stand-in. */
-public final class Answer implements f3.i_2 {
+public final class Answer implements MethodResult {
 
     public Object result;
 
@@ -12,18 +14,18 @@ public final class Answer implements f3.i_2 {
     public boolean notImplemented;
 
     @Override
-    public void a(Object result) {
+    public void success(Object result) {
         this.result = result;
     }
 
     @Override
-    public void b(String code, String message, Object details) {
+    public void error(String code, String message, Object details) {
         this.code = code;
         this.message = message;
     }
 
     @Override
-    public void c() {
+    public void notImplemented() {
         notImplemented = true;
     }
 

@@ -88,8 +88,8 @@ public class MainActivityTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         Object[] shared = new Object[2];
         new MethodBridge(Device.dart(controller.get()), "com.papernext/share_files", 1).setHandler((call, result) -> {
-            shared[0] = call.j;
-            shared[1] = call.k;
+            shared[0] = call.method;
+            shared[1] = call.arguments;
         });
         byte[] content = {7};
 
