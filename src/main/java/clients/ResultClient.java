@@ -4,8 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import H2.c_2;
-import H2.d_2;
+import scanner.ScannedPage;
+import scanner.ScannerException;
+import scanner.ScanningResult;
 
 import java.util.ArrayList;
 
@@ -24,15 +25,15 @@ public final class ResultClient {
         this.flag = flag;
     }
 
-    public c_2 read(int resultCode, Intent data) throws B2.a_2 {
+    public ScanningResult read(int resultCode, Intent data) throws ScannerException {
         ArrayList<Uri> imageUris = data == null ? null : data.getParcelableArrayListExtra("uri_array_extra_page_images");
         if (resultCode != -1 || imageUris == null) {
-            throw new B2.a_2("No scan: the scanning screen answered " + resultCode);
+            throw new ScannerException("No scan: the scanning screen answered " + resultCode);
         }
-        ArrayList<d_2> pages = new ArrayList<>();
+        ArrayList<ScannedPage> pages = new ArrayList<>();
         for (Uri imageUri : imageUris) {
-            pages.add(new d_2(imageUri));
+            pages.add(new ScannedPage(imageUri));
         }
-        return new c_2(pages);
+        return new ScanningResult(pages);
     }
 }

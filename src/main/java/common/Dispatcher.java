@@ -6,13 +6,15 @@ import dart.DartSide;
 
 import messaging.Messenger;
 
+import tasks.FailureListener;
+
 import java.util.HashMap;
 
 /**
  * By kind b: 0, the platform end of the engine's messenger, whose other end a is the Dart side;
  * 6, the failure listener of a scan result task, which ends the delegate activity a with no scan.
  */
-public final class Dispatcher implements Messenger, a2.b_2 {
+public final class Dispatcher implements Messenger, FailureListener {
 
     public final Object a;
 
@@ -52,7 +54,7 @@ public final class Dispatcher implements Messenger, a2.b_2 {
     }
 
     @Override
-    public void a(Exception exception) {
+    public void onFailure(Exception exception) {
         Activity activity = (Activity) a;
         activity.setResult(Activity.RESULT_CANCELED);
         activity.finish();

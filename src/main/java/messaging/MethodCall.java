@@ -1,11 +1,11 @@
 package messaging;
 
-import F.m_2;
+import scanner.LogEventBuilder;
 
 import java.util.Map;
 
 /**
- * A method call: the method and its arguments. Also a scanner log event built from an F.m_2, whose
+ * A method call: the method and its arguments. Also a scanner log event built from a LogEventBuilder, whose
  * kind is the method and whose metadata the arguments.
  */
 public final class MethodCall {
@@ -19,8 +19,8 @@ public final class MethodCall {
         this.arguments = arguments;
     }
 
-    public MethodCall(m_2 builder) {
-        this(builder.a, builder.n);
+    public MethodCall(LogEventBuilder builder) {
+        this(builder.kind, builder.metadata);
     }
 
     /** The argument under key, when the arguments are a map; else null. */

@@ -6,17 +6,16 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import H2.c_2;
-import H2.d_2;
-
+import scanner.ScannedPage;
+import scanner.ScanningResult;
 import scanner.activityresult.ActivityResult;
 import scanner.activityresult.IntentSenderRequest;
 
 import java.util.ArrayList;
 
 /**
- * Reads a Parcelable back in the order its writeToParcel wrote it, by kind: 2 a scanning result
- * (H2.c_2), 3 an ActivityResult, 4 an IntentSenderRequest.
+ * Reads a Parcelable back in the order its writeToParcel wrote it, by kind: 2 a
+ * ScanningResult, 3 an ActivityResult, 4 an IntentSenderRequest.
  */
 public final class TypedCreator implements Parcelable.Creator {
 
@@ -39,15 +38,15 @@ public final class TypedCreator implements Parcelable.Creator {
                     parcel.readInt(),
                     parcel.readInt());
         }
-        ArrayList<d_2> pages = new ArrayList<>();
+        ArrayList<ScannedPage> pages = new ArrayList<>();
         for (Uri imageUri : parcel.createTypedArrayList(Uri.CREATOR)) {
-            pages.add(new d_2(imageUri));
+            pages.add(new ScannedPage(imageUri));
         }
-        return new c_2(pages);
+        return new ScanningResult(pages);
     }
 
     @Override
     public Object[] newArray(int size) {
-        return kind == 3 ? new ActivityResult[size] : kind == 4 ? new IntentSenderRequest[size] : new c_2[size];
+        return kind == 3 ? new ActivityResult[size] : kind == 4 ? new IntentSenderRequest[size] : new ScanningResult[size];
     }
 }

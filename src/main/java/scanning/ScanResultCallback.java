@@ -2,8 +2,6 @@ package scanning;
 
 import android.content.Intent;
 
-import H2.c_2;
-
 import clients.ResultClient;
 
 import com.google.mlkit.vision.documentscanner.internal.GmsDocumentScanningDelegateActivity;
@@ -12,6 +10,7 @@ import common.Dispatcher;
 
 import executors.BackgroundExecutor;
 
+import scanner.ScanningResult;
 import scanner.activityresult.ActivityResult;
 import scanner.activityresult.ResultCallback;
 
@@ -44,7 +43,7 @@ public final class ScanResultCallback implements ResultCallback {
             source.task.flushListeners();
             return;
         }
-        activity.setResult(-1, new Intent().putExtra("extra_scanning_result", (c_2) result));
+        activity.setResult(-1, new Intent().putExtra("extra_scanning_result", (ScanningResult) result));
         activity.finish();
     }
 }

@@ -14,7 +14,7 @@ public final class ExecutorListener {
 
     public final ResultCallback success;
 
-    public final a2.b_2 failure;
+    public final FailureListener failure;
 
     public ExecutorListener(Executor executor, ResultCallback success) {
         this.executor = executor;
@@ -22,7 +22,7 @@ public final class ExecutorListener {
         this.failure = null;
     }
 
-    public ExecutorListener(Executor executor, a2.b_2 failure) {
+    public ExecutorListener(Executor executor, FailureListener failure) {
         this.executor = executor;
         this.success = null;
         this.failure = failure;
@@ -33,7 +33,7 @@ public final class ExecutorListener {
         if (task.exception == null && success != null) {
             executor.execute(() -> success.onResult(task.result));
         } else if (task.exception != null && failure != null) {
-            executor.execute(() -> failure.a(task.exception));
+            executor.execute(() -> failure.onFailure(task.exception));
         }
     }
 }

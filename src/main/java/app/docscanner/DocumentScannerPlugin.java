@@ -2,27 +2,19 @@ package app.docscanner;
 
 import A.f0_2;
 
-import F.m_2;
-
 import G1.e_2;
 import G1.j_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import H2.c_2;
-import H2.d_2;
-
 import embedding.EngineActivity;
 
 import streams.StreamCopier;
 
-import W1.I5;
-import W1.a5;
-import W1.b5;
-import W1.r0_2;
 import kotlin.io.CloseableKt;
 
 import tasks.ExecutorListener;
+import tasks.FailureListener;
 import tasks.PendingTask;
 import tasks.TaskExecutors;
 
@@ -54,6 +46,20 @@ import plugins.ActivityBinding;
 import plugins.ActivityResultListener;
 import plugins.EngineBinding;
 import plugins.EnginePlugin;
+
+import scanner.EventMetadata;
+import scanner.EventMetadataBuilder;
+import scanner.LogEventBuilder;
+import scanner.PendingIntentFlags;
+import scanner.ScannedPage;
+import scanner.ScannerCallbacks;
+import scanner.ScannerClient;
+import scanner.ScannerError;
+import scanner.ScannerEvent;
+import scanner.ScannerException;
+import scanner.ScannerOptions;
+import scanner.ScannerOptionsBuilder;
+import scanner.ScanningResult;
 
 import threads.TaskExecutor;
 
@@ -133,9 +139,9 @@ public final class DocumentScannerPlugin implements EnginePlugin, MethodCallHand
                 scannerMode = 1;
             }
 
-            H2.a_2 builder = new H2.a_2();
+            ScannerOptionsBuilder builder = new ScannerOptionsBuilder();
             
-            builder.a = galleryImport2;
+            builder.galleryImportAllowed = galleryImport2;
 
             
             // pageLimit must be at least 1. A value of 0 or below throws.
@@ -146,43 +152,43 @@ public final class DocumentScannerPlugin implements EnginePlugin, MethodCallHand
             // The result is stored once the options are validated. A later reply comes through
             // onActivityResult or the task listeners.
             pendingResult = result;
-            builder.b = pageLimit2;
+            builder.pageLimit = pageLimit2;
             
-            builder.c = new int[]{101};
+            builder.resultFormats = new int[]{101};
 
-            // Full mode sets d, e, f and g. Filter mode sets only e and f. Base mode clears all
-            // four. The else branch cannot run, because scannerMode is only ever 1, 2 or 3.
+            // Full mode sets all four features. Filter mode sets only the filter and shadow removal.
+            // Base mode clears all four. The else branch cannot run, because scannerMode is only ever 1, 2 or 3.
             if (scannerMode != 1) {
                 if (scannerMode == 2) {
-                    builder.d = false;
-                    builder.e = true;
-                    builder.f = true;
+                    builder.allNewFeaturesByDefault = false;
+                    builder.filterAllowed = true;
+                    builder.shadowRemovalAllowed = true;
                 } else if (scannerMode == 3) {
-                    builder.d = false;
-                    builder.e = false;
-                    builder.f = false;
+                    builder.allNewFeaturesByDefault = false;
+                    builder.filterAllowed = false;
+                    builder.shadowRemovalAllowed = false;
                 } else {
                     throw new IllegalArgumentException("Invalid scanner mode: " + scannerMode);
                 }
-                builder.g = false;
+                builder.stainRemovalAllowed = false;
             } else {
-                builder.d = true;
-                builder.e = true;
-                builder.f = true;
-                builder.g = true;
+                builder.allNewFeaturesByDefault = true;
+                builder.filterAllowed = true;
+                builder.shadowRemovalAllowed = true;
+                builder.stainRemovalAllowed = true;
             }
 
-            H2.b_2 scanOptions = new H2.b_2(builder);
-            I2.b_2 client = new I2.b_2(scanOptions);
+            ScannerOptions scanOptions = new ScannerOptions(builder);
+            ScannerClient client = new ScannerClient(scanOptions);
             long elapsedRealtime = SystemClock.elapsedRealtime();
             long currentTimeMillis = System.currentTimeMillis();
             Context context = currentActivity.getApplicationContext();
-            m_2 eventBuilder = new m_2(7);
-            A.A_2 metadataBuilder = new A.A_2(7, false);
-            metadataBuilder.l = client.c;
-            eventBuilder.n = new I5(metadataBuilder);
+            LogEventBuilder eventBuilder = new LogEventBuilder(7);
+            EventMetadataBuilder metadataBuilder = new EventMetadataBuilder(7, false);
+            metadataBuilder.metadata = client.logMetadata;
+            eventBuilder.metadata = new EventMetadata(metadataBuilder);
             MethodCall event = new MethodCall(eventBuilder);
-            client.d.a(event, b5.ON_DEVICE_DOCUMENT_SCANNER_UI_CREATE);
+            client.eventLogger.log(event, ScannerEvent.ON_DEVICE_DOCUMENT_SCANNER_UI_CREATE);
 
             // Device and Play services checks; the task stays null when the scanner can be started
             PendingTask task;
@@ -203,8 +209,8 @@ public final class DocumentScannerPlugin implements EnginePlugin, MethodCallHand
                         Log.d("GmsDocumentScannerImpl", ramMessage);
                     }
                     if (totalRamGb < 1.7F) {
-                        client.b(a5.LOW_MEMORY, elapsedRealtime, currentTimeMillis);
-                        B2.a_2 lowMemoryException = new B2.a_2("Device RAM is below the minimal requirement for this feature: 1.7 GB");
+                        client.logFailure(ScannerError.LOW_MEMORY, elapsedRealtime, currentTimeMillis);
+                        ScannerException lowMemoryException = new ScannerException("Device RAM is below the minimal requirement for this feature: 1.7 GB");
                         task = new PendingTask();
                         task.setException(lowMemoryException);
                         break checks;
@@ -212,10 +218,10 @@ public final class DocumentScannerPlugin implements EnginePlugin, MethodCallHand
                 }
 
                 // Module install request, sent once per process
-                if (!I2.b_2.f) {
+                if (!ScannerClient.moduleInstallRequested) {
                     F1.c_2 feature = F2.i_2.a;
                     ArrayList apis = new ArrayList();
-                    F1.c_2[] features = client.b;
+                    F1.c_2[] features = client.features;
                     apis.add(new F2.p_2(features));
                     if (apis.isEmpty()) {
                         throw new IllegalArgumentException("APIs must not be empty.");
@@ -255,7 +261,7 @@ public final class DocumentScannerPlugin implements EnginePlugin, MethodCallHand
                     installTask.flushListeners();
                     // The flag is set whatever the install outcome. The scanner check below does
                     // not wait for the install task.
-                    I2.b_2.f = true;
+                    ScannerClient.moduleInstallRequested = true;
                 }
 
                 AtomicBoolean flag = F1.g_2.a;
@@ -288,14 +294,14 @@ public final class DocumentScannerPlugin implements EnginePlugin, MethodCallHand
                         break checks;
                     }
                 }
-                client.b(a5.GOOGLE_PLAY_SERVICES_VERSION_TOO_OLD, elapsedRealtime, currentTimeMillis);
-                B2.a_2 versionException = new B2.a_2("Feature not available in the current version of the Google Play services");
+                client.logFailure(ScannerError.GOOGLE_PLAY_SERVICES_VERSION_TOO_OLD, elapsedRealtime, currentTimeMillis);
+                ScannerException versionException = new ScannerException("Feature not available in the current version of the Google Play services");
                 task = new PendingTask();
                 task.setException(versionException);
             }
 
             if (task == null) {
-                I2.a_2 callbacks = new I2.a_2();
+                ScannerCallbacks callbacks = new ScannerCallbacks();
                 callbacks.attachInterface(callbacks, "com.google.mlkit.vision.docscan.ui.aidls.IDocumentScannerCallbacks");
 
                 Bundle bundle = new Bundle();
@@ -303,20 +309,18 @@ public final class DocumentScannerPlugin implements EnginePlugin, MethodCallHand
 
                 Intent intent = new Intent(currentActivity, GmsDocumentScanningDelegateActivity.class)
                         .putExtra("boolean_extra_request_uris_in_result_intent", true);
-                // Fields a to g of the options are sent as the gallery, page-limit, format,
-                // default-features, filter, shadow and stain extras.
-                H2.b_2 options = client.a;
+                                ScannerOptions options = client.options;
                 Intent extras = new Intent().putParcelableArrayListExtra("uri_array_extra_initial_image_uris", null)
                         .putExtra("int_extra_default_capture_mode", 1)
                         .putExtra("boolean_extra_flash_mode_change_allowed", true)
-                        .putExtra("boolean_extra_gallery_import_allowed", options.a)
-                        .putExtra("int_extra_page_limit_max", options.b)
+                        .putExtra("boolean_extra_gallery_import_allowed", options.galleryImportAllowed)
+                        .putExtra("int_extra_page_limit_max", options.pageLimit)
                         .putExtra("boolean_extra_page_edit_listener_enabled", false)
-                        .putExtra("int_array_extra_result_formats", options.c)
-                        .putExtra("boolean_extra_enable_all_new_features_by_default", options.d)
-                        .putExtra("boolean_extra_filter_allowed", options.e)
-                        .putExtra("boolean_extra_shadow_removal_allowed", options.f)
-                        .putExtra("boolean_extra_stain_removal_allowed", options.g);
+                        .putExtra("int_array_extra_result_formats", options.resultFormats)
+                        .putExtra("boolean_extra_enable_all_new_features_by_default", options.allNewFeaturesByDefault)
+                        .putExtra("boolean_extra_filter_allowed", options.filterAllowed)
+                        .putExtra("boolean_extra_shadow_removal_allowed", options.shadowRemovalAllowed)
+                        .putExtra("boolean_extra_stain_removal_allowed", options.stainRemovalAllowed);
                 // setFlags replaces all flags with 1, FLAG_GRANT_READ_URI_PERMISSION.
                 Intent finalIntent = intent.putExtras(extras).setFlags(1).putExtra("bundle_binder_extra_callbacks", bundle);
 
@@ -327,43 +331,43 @@ public final class DocumentScannerPlugin implements EnginePlugin, MethodCallHand
                 }
 
                 // A static counter gives each PendingIntent in this process its own request code.
-                int requestCode = I2.b_2.g++;
-                ClipData emptyClipData = r0_2.a;
+                int requestCode = ScannerClient.nextRequestCode++;
+                ClipData emptyClipData = PendingIntentFlags.EMPTY_CLIP_DATA;
                 if (finalIntent.getComponent() == null) {
                     throw new IllegalArgumentException("Must set component on Intent.");
                 }
                 // 67108864 is PendingIntent.FLAG_IMMUTABLE
-                if (r0_2.a(0, 1)) {
-                    if (r0_2.a(67108864, 67108864)) {
+                if (PendingIntentFlags.hasFlag(0, 1)) {
+                    if (PendingIntentFlags.hasFlag(67108864, 67108864)) {
                         throw new IllegalArgumentException("Cannot set mutability flags if PendingIntent.FLAG_IMMUTABLE is set.");
                     }
-                } else if (!r0_2.a(67108864, 67108864)) {
+                } else if (!PendingIntentFlags.hasFlag(67108864, 67108864)) {
                     throw new IllegalArgumentException("Must set PendingIntent.FLAG_IMMUTABLE for SDK >= 23 if no parts of intent are mutable.");
                 }
                 Intent pendingTarget = new Intent(finalIntent);
-                if (!r0_2.a(67108864, 67108864)) {
+                if (!PendingIntentFlags.hasFlag(67108864, 67108864)) {
                     if (pendingTarget.getPackage() == null) {
                         pendingTarget.setPackage(pendingTarget.getComponent().getPackageName());
                     }
-                    if (!r0_2.a(0, 3) && pendingTarget.getAction() == null) {
+                    if (!PendingIntentFlags.hasFlag(0, 3) && pendingTarget.getAction() == null) {
                         pendingTarget.setAction("");
                     }
-                    if (!r0_2.a(0, 9) && pendingTarget.getCategories() == null) {
+                    if (!PendingIntentFlags.hasFlag(0, 9) && pendingTarget.getCategories() == null) {
                         pendingTarget.addCategory("");
                     }
-                    if (!r0_2.a(0, 5) && pendingTarget.getData() == null) {
+                    if (!PendingIntentFlags.hasFlag(0, 5) && pendingTarget.getData() == null) {
                         pendingTarget.setDataAndType(Uri.EMPTY, "*/*");
                     }
-                    if (!r0_2.a(0, 17) && pendingTarget.getClipData() == null) {
-                        pendingTarget.setClipData(r0_2.a);
+                    if (!PendingIntentFlags.hasFlag(0, 17) && pendingTarget.getClipData() == null) {
+                        pendingTarget.setClipData(PendingIntentFlags.EMPTY_CLIP_DATA);
                     }
                 }
                 PendingIntent pendingIntent = PendingIntent.getActivity(currentActivity, requestCode, pendingTarget, 67108864);
 
                 // A null PendingIntent becomes a failed task, reported as UNKNOWN_ERROR.
                 if (pendingIntent == null) {
-                    client.b(a5.UNKNOWN_ERROR, elapsedRealtime, currentTimeMillis);
-                    B2.a_2 scannerException = new B2.a_2("Failed to create IntentSender");
+                    client.logFailure(ScannerError.UNKNOWN_ERROR, elapsedRealtime, currentTimeMillis);
+                    ScannerException scannerException = new ScannerException("Failed to create IntentSender");
                     task = new PendingTask();
                     task.setException(scannerException);
                 } else {
@@ -376,11 +380,11 @@ public final class DocumentScannerPlugin implements EnginePlugin, MethodCallHand
             // Success is handled by ScanIntentLauncher and failure by this plugin, both on the
             // TaskExecutors.defaultExecutor executor.
             ScanIntentLauncher launcher = new ScanIntentLauncher(currentActivity, this);
-            A.D_2 successListener = new A.D_2(launcher, 5);
+            ScanTaskListener successListener = new ScanTaskListener(launcher, 5);
             TaskExecutor executor = TaskExecutors.defaultExecutor;
             task.addListener(executor, successListener);
-            A.D_2 failureListener = new A.D_2(this, 6);
-            ExecutorListener failureEntry = new ExecutorListener((Executor) executor, (a2.b_2) failureListener);
+            ScanTaskListener failureListener = new ScanTaskListener(this, 6);
+            ExecutorListener failureEntry = new ExecutorListener((Executor) executor, (FailureListener) failureListener);
             ((ListenerQueue) task.listeners).enqueue(failureEntry);
             task.flushListeners();
         } else if (Intrinsics.areEqual(method, "isAvailable")) {
@@ -450,13 +454,13 @@ public final class DocumentScannerPlugin implements EnginePlugin, MethodCallHand
             return true;
         }
 
-        c_2 scanningResult = (c_2) data.getParcelableExtra("extra_scanning_result");
+        ScanningResult scanningResult = (ScanningResult) data.getParcelableExtra("extra_scanning_result");
         if (scanningResult == null) {
             result.error("SCAN_FAILED", "Could not get scanning result", null);
             return true;
         }
 
-        java.util.ArrayList<d_2> pages = scanningResult.a;
+        java.util.ArrayList<ScannedPage> pages = scanningResult.pages;
         if (pages == null || pages.isEmpty()) {
             result.success(Collections.emptyList());
             return true;
@@ -469,8 +473,8 @@ public final class DocumentScannerPlugin implements EnginePlugin, MethodCallHand
         File cacheDir = context != null ? context.getCacheDir() : null;
 
         int index = 0;
-        for (d_2 page : pages) {
-            Uri imageUri = page.a;
+        for (ScannedPage page : pages) {
+            Uri imageUri = page.imageUri;
             Intrinsics.checkNotNullExpressionValue(imageUri, "getImageUri(...)");
             // The index advances for every page, skipped ones included, so a file name keeps the
             // page's position in the scan even when earlier pages failed to save.

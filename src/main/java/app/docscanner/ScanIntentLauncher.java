@@ -23,7 +23,7 @@ public final class ScanIntentLauncher {
         try {
             activity.startIntentSenderForResult(intentSender, 9999, null, 0, 0, 0);
         } catch (IntentSender.SendIntentException e) {
-            new A.D_2(plugin, 6).a(e);
+            new ScanTaskListener(plugin, 6).onFailure(e);
         }
     }
 }

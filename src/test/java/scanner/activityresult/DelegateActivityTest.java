@@ -12,7 +12,7 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import H2.c_2;
+import scanner.ScanningResult;
 
 import com.google.mlkit.vision.documentscanner.internal.GmsDocumentScanningDelegateActivity;
 import com.peldadex.papernext.Device;
@@ -55,9 +55,9 @@ public class DelegateActivityTest {
         controller.start();
         Device.idleUntil(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        c_2 result = shadowOf(activity).getResultIntent().getParcelableExtra("extra_scanning_result");
-        assertEquals(1, result.a.size());
-        assertEquals(Uri.parse("content://pages/1"), result.a.get(0).a);
+        ScanningResult result = shadowOf(activity).getResultIntent().getParcelableExtra("extra_scanning_result");
+        assertEquals(1, result.pages.size());
+        assertEquals(Uri.parse("content://pages/1"), result.pages.get(0).imageUri);
     }
 
     @Test

@@ -1,7 +1,7 @@
-package W1;
+package scanner;
 
 /** Why the scanner could not start. */
-public enum a5 {
+public enum ScannerError {
     LOW_MEMORY,
     GOOGLE_PLAY_SERVICES_VERSION_TOO_OLD,
     UNKNOWN_ERROR

@@ -1,4 +1,4 @@
-package I2;
+package scanner;
 
 import android.os.Binder;
 import android.os.IBinder;
@@ -7,7 +7,7 @@ import android.os.IInterface;
 /**
  * The binder through which the scanning screen may call back; it is handed over in the scan intent.
  */
-public final class a_2 extends Binder implements IInterface {
+public final class ScannerCallbacks extends Binder implements IInterface {
 
     @Override
     public IBinder asBinder() {

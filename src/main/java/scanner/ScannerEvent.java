@@ -1,6 +1,6 @@
-package W1;
+package scanner;
 
 /** Scanner events that are logged. */
-public enum b5 {
+public enum ScannerEvent {
     ON_DEVICE_DOCUMENT_SCANNER_UI_CREATE
 }
