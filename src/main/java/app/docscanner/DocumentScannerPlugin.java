@@ -20,7 +20,6 @@ import tasks.TaskExecutors;
 
 import android.app.ActivityManager;
 import android.app.PendingIntent;
-import android.content.ClipData;
 import android.content.ComponentName;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -70,7 +69,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.TreeSet;
 import java.util.concurrent.Executor;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class DocumentScannerPlugin implements EnginePlugin, MethodCallHandler, ActivityAware, ActivityResultListener {
 
@@ -219,7 +217,6 @@ public final class DocumentScannerPlugin implements EnginePlugin, MethodCallHand
 
                 // Module install request, sent once per process
                 if (!ScannerClient.moduleInstallRequested) {
-                    F1.c_2 feature = F2.i_2.a;
                     ArrayList apis = new ArrayList();
                     F1.c_2[] features = client.features;
                     apis.add(new F2.p_2(features));
@@ -264,7 +261,6 @@ public final class DocumentScannerPlugin implements EnginePlugin, MethodCallHand
                     ScannerClient.moduleInstallRequested = true;
                 }
 
-                AtomicBoolean flag = F1.g_2.a;
                 int gmsVersion;
                 try {
                     gmsVersion = context.getPackageManager().getPackageInfo("com.google.android.gms", 0).versionCode;
@@ -332,7 +328,6 @@ public final class DocumentScannerPlugin implements EnginePlugin, MethodCallHand
 
                 // A static counter gives each PendingIntent in this process its own request code.
                 int requestCode = ScannerClient.nextRequestCode++;
-                ClipData emptyClipData = PendingIntentFlags.EMPTY_CLIP_DATA;
                 if (finalIntent.getComponent() == null) {
                     throw new IllegalArgumentException("Must set component on Intent.");
                 }
