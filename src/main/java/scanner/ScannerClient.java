@@ -5,6 +5,9 @@ import android.util.Log;
 
 import messaging.MethodCall;
 
+import playservices.Feature;
+import playservices.ScannerFeatures;
+
 /**
  * The document scanner client: its options, the Play services features it needs, its log metadata
  * and its event logger. Events and failures go to android.util.Log.
@@ -19,7 +22,7 @@ public final class ScannerClient {
 
     public final ScannerOptions options;
 
-    public final F1.c_2[] features = {F2.i_2.a};
+    public final Feature[] features = {ScannerFeatures.DOCUMENT_SCANNER_UI};
 
     public final String logMetadata;
 

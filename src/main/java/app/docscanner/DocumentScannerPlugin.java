@@ -1,10 +1,5 @@
 package app.docscanner;
 
-import A.f0_2;
-
-import G1.e_2;
-import G1.j_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import embedding.EngineActivity;
@@ -45,6 +40,22 @@ import plugins.ActivityBinding;
 import plugins.ActivityResultListener;
 import plugins.EngineBinding;
 import plugins.EnginePlugin;
+
+import playservices.Api;
+import playservices.ApiOptions;
+import playservices.CallBuilder;
+import playservices.ClientSettings;
+import playservices.Feature;
+import playservices.FeatureComparator;
+import playservices.InstallFailureLogger;
+import playservices.ModuleInstallCall;
+import playservices.ModuleInstallClient;
+import playservices.ModuleInstallFeatures;
+import playservices.ModuleInstallRequest;
+import playservices.ModuleInstallResponse;
+import playservices.NoOptions;
+import playservices.OptionalModuleApi;
+import playservices.ScannerApi;
 
 import scanner.EventMetadata;
 import scanner.EventMetadataBuilder;
@@ -218,40 +229,40 @@ public final class DocumentScannerPlugin implements EnginePlugin, MethodCallHand
                 // Module install request, sent once per process
                 if (!ScannerClient.moduleInstallRequested) {
                     ArrayList apis = new ArrayList();
-                    F1.c_2[] features = client.features;
-                    apis.add(new F2.p_2(features));
+                    Feature[] features = client.features;
+                    apis.add(new ScannerApi(features));
                     if (apis.isEmpty()) {
                         throw new IllegalArgumentException("APIs must not be empty.");
                     }
-                    G1.a_2 apiOptions = G1.b_2.a;
-                    e_2 settings = e_2.b;
-                    F.i_2 api = N1.g_2.i;
-                    N1.g_2 installClient = new N1.g_2(context, api, apiOptions, settings);
-                    N1.b_2 comparator = N1.b_2.i;
+                    ApiOptions apiOptions = NoOptions.INSTANCE;
+                    ClientSettings settings = ClientSettings.DEFAULT;
+                    Api api = ModuleInstallClient.API;
+                    ModuleInstallClient installClient = new ModuleInstallClient(context, api, apiOptions, settings);
+                    FeatureComparator comparator = FeatureComparator.INSTANCE;
                     // The TreeSet merges features from all APIs, dropping duplicates by the
                     // comparator's ordering.
                     TreeSet set = new TreeSet(comparator);
-                    for (j_2 apiFeatures : (ArrayList<j_2>) apis) {
-                        Collections.addAll(set, apiFeatures.a());
+                    for (OptionalModuleApi apiFeatures : (ArrayList<OptionalModuleApi>) apis) {
+                        Collections.addAll(set, apiFeatures.getOptionalFeatures());
                     }
                     ArrayList featureList = new ArrayList(set);
-                    N1.a_2 installRequest = new N1.a_2(featureList, true, null, null);
+                    ModuleInstallRequest installRequest = new ModuleInstallRequest(featureList, true, null, null);
                     PendingTask installTask;
-                    // An empty feature list completes immediately with M1.c_2(0, false) and makes
+                    // An empty feature list completes immediately with ModuleInstallResponse(0, false) and makes
                     // no remote call.
-                    if (installRequest.a.isEmpty()) {
-                        M1.c_2 emptyResponse = new M1.c_2(0, false);
+                    if (installRequest.features.isEmpty()) {
+                        ModuleInstallResponse emptyResponse = new ModuleInstallResponse(0, false);
                         installTask = new PendingTask();
                         installTask.setResult(emptyResponse);
                     } else {
-                        H1.i_2 callBuilder = new H1.i_2();
-                        callBuilder.a = new F1.c_2[]{T1.d_2.c};
-                        callBuilder.b = true;
-                        callBuilder.c = 27304;
-                        callBuilder.d = new f0_2(installClient, installRequest);
-                        installTask = installClient.b(0, callBuilder.a());
+                        CallBuilder callBuilder = new CallBuilder();
+                        callBuilder.features = new Feature[]{ModuleInstallFeatures.MODULE_INSTALL};
+                        callBuilder.autoResolvable = true;
+                        callBuilder.methodKey = 27304;
+                        callBuilder.remoteCall = new ModuleInstallCall(installClient, installRequest);
+                        installTask = installClient.runCall(0, callBuilder.build());
                     }
-                    F2.b_2 installListener = F2.b_2.i;
+                    InstallFailureLogger installListener = InstallFailureLogger.INSTANCE;
                     TaskExecutor installExecutor = TaskExecutors.defaultExecutor;
                     ExecutorListener installEntry = new ExecutorListener(installExecutor, installListener);
                     ((ListenerQueue) installTask.listeners).enqueue(installEntry);

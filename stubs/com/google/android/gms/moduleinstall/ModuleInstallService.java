@@ -3,7 +3,7 @@ package com.google.android.gms.moduleinstall;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import M1.c_2;
+import playservices.ModuleInstallResponse;
 
 import java.util.List;
 
@@ -14,8 +14,8 @@ import java.util.List;
  */
 public final class ModuleInstallService {
 
-    public static c_2 install(Context context, List features) throws PackageManager.NameNotFoundException {
+    public static ModuleInstallResponse install(Context context, List features) throws PackageManager.NameNotFoundException {
         context.getPackageManager().getPackageInfo("com.google.android.gms", 0);
-        return new c_2(0, true);
+        return new ModuleInstallResponse(0, true);
     }
 }

@@ -1,0 +1,5 @@
+package playservices;
+
+/** The options of a Play services API. */
+public interface ApiOptions {
+}

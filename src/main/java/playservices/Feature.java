@@ -1,0 +1,16 @@
+package playservices;
+
+/**
+ * A Play services feature: its name and version.
+ */
+public final class Feature {
+
+    public final String name;
+
+    public final long version;
+
+    public Feature(String name, long version) {
+        this.name = name;
+        this.version = version;
+    }
+}
