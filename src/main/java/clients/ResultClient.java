@@ -1,5 +1,6 @@
 package clients;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -27,7 +28,7 @@ public final class ResultClient {
 
     public ScanningResult read(int resultCode, Intent data) throws ScannerException {
         ArrayList<Uri> imageUris = data == null ? null : data.getParcelableArrayListExtra("uri_array_extra_page_images");
-        if (resultCode != -1 || imageUris == null) {
+        if (resultCode != Activity.RESULT_OK || imageUris == null) {
             throw new ScannerException("No scan: the scanning screen answered " + resultCode);
         }
         ArrayList<ScannedPage> pages = new ArrayList<>();

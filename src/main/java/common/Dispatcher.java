@@ -11,26 +11,27 @@ import tasks.FailureListener;
 import java.util.HashMap;
 
 /**
- * By kind b: 0, the platform end of the engine's messenger, whose other end a is the Dart side;
- * 6, the failure listener of a scan result task, which ends the delegate activity a with no scan.
+ * By kind: 0, the platform end of the engine's messenger, whose other end, the target, is the Dart
+ * side; 6, the failure listener of a scan result task, which ends the target delegate activity with
+ * no scan.
  */
 public final class Dispatcher implements Messenger, FailureListener {
 
-    public final Object a;
+    public final Object target;
 
-    public final int b;
+    public final int kind;
 
     /** The platform's handlers, by channel. */
     public final HashMap<String, Handler> handlers = new HashMap<>();
 
     public Dispatcher(Object target, int kind) {
-        this.a = target;
-        this.b = kind;
+        this.target = target;
+        this.kind = kind;
     }
 
     @Override
     public void send(String channel, byte[] message, Reply reply) {
-        ((DartSide) a).receive(channel, message, reply);
+        ((DartSide) target).receive(channel, message, reply);
     }
 
     /** Delivers a message from the Dart side to the handler of its channel; none replies null. */
@@ -55,7 +56,7 @@ public final class Dispatcher implements Messenger, FailureListener {
 
     @Override
     public void onFailure(Exception exception) {
-        Activity activity = (Activity) a;
+        Activity activity = (Activity) target;
         activity.setResult(Activity.RESULT_CANCELED);
         activity.finish();
     }

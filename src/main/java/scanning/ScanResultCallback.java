@@ -1,5 +1,6 @@
 package scanning;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import clients.ResultClient;
@@ -43,7 +44,7 @@ public final class ScanResultCallback implements ResultCallback {
             source.task.flushListeners();
             return;
         }
-        activity.setResult(-1, new Intent().putExtra("extra_scanning_result", (ScanningResult) result));
+        activity.setResult(Activity.RESULT_OK, new Intent().putExtra("extra_scanning_result", (ScanningResult) result));
         activity.finish();
     }
 }

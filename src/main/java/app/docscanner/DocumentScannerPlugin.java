@@ -13,6 +13,7 @@ import tasks.FailureListener;
 import tasks.PendingTask;
 import tasks.TaskExecutors;
 
+import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.PendingIntent;
 import android.content.ComponentName;
@@ -27,8 +28,6 @@ import android.os.SystemClock;
 import android.util.Log;
 
 import com.google.mlkit.vision.documentscanner.internal.GmsDocumentScanningDelegateActivity;
-
-import common.ListenerQueue;
 
 import messaging.MethodBridge;
 import messaging.MethodCall;
@@ -79,7 +78,6 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.TreeSet;
-import java.util.concurrent.Executor;
 
 public final class DocumentScannerPlugin implements EnginePlugin, MethodCallHandler, ActivityAware, ActivityResultListener {
 
@@ -90,12 +88,12 @@ public final class DocumentScannerPlugin implements EnginePlugin, MethodCallHand
     @Override
     public void onAttachedToEngine(EngineBinding binding) {
         Intrinsics.checkNotNullParameter(binding, "binding");
-        MethodBridge method_channel = new MethodBridge(
+        MethodBridge methodChannel = new MethodBridge(
                 binding.messenger,
                 "com.papernext.document_scanner",
                 1);
-        this.channel = method_channel;
-        method_channel.setHandler(this);
+        this.channel = methodChannel;
+        methodChannel.setHandler(this);
     }
 
     @Override
@@ -117,13 +115,13 @@ public final class DocumentScannerPlugin implements EnginePlugin, MethodCallHand
         String method = (String) call.method;
 
         if (Intrinsics.areEqual(method, "scanDocument")) {
-            String str = (String) call.argument("mode");
+            String modeArgument = (String) call.argument("mode");
             // Defaults are mode "full", 10 pages and gallery import enabled.
-            String mode = str == null ? "full" : str;
-            Integer pageLimit = (Integer) call.argument("pageLimit");
-            int pageLimit2 = pageLimit != null ? pageLimit.intValue() : 10;
-            Boolean galleryImport = (Boolean) call.argument("galleryImport");
-            boolean galleryImport2 = galleryImport != null ? galleryImport.booleanValue() : true;
+            String mode = modeArgument == null ? "full" : modeArgument;
+            Integer pageLimitArgument = (Integer) call.argument("pageLimit");
+            int pageLimit = pageLimitArgument != null ? pageLimitArgument.intValue() : 10;
+            Boolean galleryImportArgument = (Boolean) call.argument("galleryImport");
+            boolean galleryImport = galleryImportArgument != null ? galleryImportArgument.booleanValue() : true;
 
             EngineActivity currentActivity = activity;
             if (currentActivity == null) {
@@ -150,18 +148,18 @@ public final class DocumentScannerPlugin implements EnginePlugin, MethodCallHand
 
             ScannerOptionsBuilder builder = new ScannerOptionsBuilder();
             
-            builder.galleryImportAllowed = galleryImport2;
+            builder.galleryImportAllowed = galleryImport;
 
             
             // pageLimit must be at least 1. A value of 0 or below throws.
-            boolean isPageLimitValid = pageLimit2 > 0;
+            boolean isPageLimitValid = pageLimit > 0;
             if (!isPageLimitValid) {
                  throw new IllegalArgumentException("pageLimit should be be greater than or equal to 1");
             }
             // The result is stored once the options are validated. A later reply comes through
             // onActivityResult or the task listeners.
             pendingResult = result;
-            builder.pageLimit = pageLimit2;
+            builder.pageLimit = pageLimit;
             
             builder.resultFormats = new int[]{101};
 
@@ -214,7 +212,7 @@ public final class DocumentScannerPlugin implements EnginePlugin, MethodCallHand
                     // check is skipped.
                     float totalRamGb = memoryInfo.totalMem / 1024.0F / 1024.0F / 1024.0F;
                     String ramMessage = "total RAM (GB) = " + totalRamGb;
-                    if (Log.isLoggable("GmsDocumentScannerImpl", 3)) {
+                    if (Log.isLoggable("GmsDocumentScannerImpl", Log.DEBUG)) {
                         Log.d("GmsDocumentScannerImpl", ramMessage);
                     }
                     if (totalRamGb < 1.7F) {
@@ -265,7 +263,7 @@ public final class DocumentScannerPlugin implements EnginePlugin, MethodCallHand
                     InstallFailureLogger installListener = InstallFailureLogger.INSTANCE;
                     TaskExecutor installExecutor = TaskExecutors.defaultExecutor;
                     ExecutorListener installEntry = new ExecutorListener(installExecutor, installListener);
-                    ((ListenerQueue) installTask.listeners).enqueue(installEntry);
+                    installTask.listeners.enqueue(installEntry);
                     installTask.flushListeners();
                     // The flag is set whatever the install outcome. The scanner check below does
                     // not wait for the install task.
@@ -282,7 +280,7 @@ public final class DocumentScannerPlugin implements EnginePlugin, MethodCallHand
                     gmsVersion = 0;
                 }
                 String versionMessage = "gmsVersion=" + gmsVersion;
-                if (Log.isLoggable("GmsDocumentScannerImpl", 3)) {
+                if (Log.isLoggable("GmsDocumentScannerImpl", Log.DEBUG)) {
                     Log.d("GmsDocumentScannerImpl", versionMessage);
                 }
                 if (gmsVersion >= 233900000) {
@@ -291,7 +289,7 @@ public final class DocumentScannerPlugin implements EnginePlugin, MethodCallHand
                             .setAction("com.google.android.gms.mlkit.ACTION_SCAN_DOCUMENT")
                             .resolveActivity(packageManager) != null;
                     String availabilityMessage = "isDocScanActivityAvailable=" + scanActivityAvailable;
-                    if (Log.isLoggable("GmsDocumentScannerImpl", 3)) {
+                    if (Log.isLoggable("GmsDocumentScannerImpl", Log.DEBUG)) {
                         Log.d("GmsDocumentScannerImpl", availabilityMessage);
                     }
                     // Both the version and a resolvable scan activity are required. Either one
@@ -328,8 +326,8 @@ public final class DocumentScannerPlugin implements EnginePlugin, MethodCallHand
                         .putExtra("boolean_extra_filter_allowed", options.filterAllowed)
                         .putExtra("boolean_extra_shadow_removal_allowed", options.shadowRemovalAllowed)
                         .putExtra("boolean_extra_stain_removal_allowed", options.stainRemovalAllowed);
-                // setFlags replaces all flags with 1, FLAG_GRANT_READ_URI_PERMISSION.
-                Intent finalIntent = intent.putExtras(extras).setFlags(1).putExtra("bundle_binder_extra_callbacks", bundle);
+                // setFlags replaces all flags with FLAG_GRANT_READ_URI_PERMISSION.
+                Intent finalIntent = intent.putExtras(extras).setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION).putExtra("bundle_binder_extra_callbacks", bundle);
 
                 // When this code runs inside Play services itself, the intent targets the scanning
                 // activity directly.
@@ -342,16 +340,15 @@ public final class DocumentScannerPlugin implements EnginePlugin, MethodCallHand
                 if (finalIntent.getComponent() == null) {
                     throw new IllegalArgumentException("Must set component on Intent.");
                 }
-                // 67108864 is PendingIntent.FLAG_IMMUTABLE
                 if (PendingIntentFlags.hasFlag(0, 1)) {
-                    if (PendingIntentFlags.hasFlag(67108864, 67108864)) {
+                    if (PendingIntentFlags.hasFlag(PendingIntent.FLAG_IMMUTABLE, PendingIntent.FLAG_IMMUTABLE)) {
                         throw new IllegalArgumentException("Cannot set mutability flags if PendingIntent.FLAG_IMMUTABLE is set.");
                     }
-                } else if (!PendingIntentFlags.hasFlag(67108864, 67108864)) {
+                } else if (!PendingIntentFlags.hasFlag(PendingIntent.FLAG_IMMUTABLE, PendingIntent.FLAG_IMMUTABLE)) {
                     throw new IllegalArgumentException("Must set PendingIntent.FLAG_IMMUTABLE for SDK >= 23 if no parts of intent are mutable.");
                 }
                 Intent pendingTarget = new Intent(finalIntent);
-                if (!PendingIntentFlags.hasFlag(67108864, 67108864)) {
+                if (!PendingIntentFlags.hasFlag(PendingIntent.FLAG_IMMUTABLE, PendingIntent.FLAG_IMMUTABLE)) {
                     if (pendingTarget.getPackage() == null) {
                         pendingTarget.setPackage(pendingTarget.getComponent().getPackageName());
                     }
@@ -368,7 +365,7 @@ public final class DocumentScannerPlugin implements EnginePlugin, MethodCallHand
                         pendingTarget.setClipData(PendingIntentFlags.EMPTY_CLIP_DATA);
                     }
                 }
-                PendingIntent pendingIntent = PendingIntent.getActivity(currentActivity, requestCode, pendingTarget, 67108864);
+                PendingIntent pendingIntent = PendingIntent.getActivity(currentActivity, requestCode, pendingTarget, PendingIntent.FLAG_IMMUTABLE);
 
                 // A null PendingIntent becomes a failed task, reported as UNKNOWN_ERROR.
                 if (pendingIntent == null) {
@@ -390,8 +387,8 @@ public final class DocumentScannerPlugin implements EnginePlugin, MethodCallHand
             TaskExecutor executor = TaskExecutors.defaultExecutor;
             task.addListener(executor, successListener);
             ScanTaskListener failureListener = new ScanTaskListener(this, 6);
-            ExecutorListener failureEntry = new ExecutorListener((Executor) executor, (FailureListener) failureListener);
-            ((ListenerQueue) task.listeners).enqueue(failureEntry);
+            ExecutorListener failureEntry = new ExecutorListener(executor, (FailureListener) failureListener);
+            task.listeners.enqueue(failureEntry);
             task.flushListeners();
         } else if (Intrinsics.areEqual(method, "isAvailable")) {
             // Always answers true without running the device checks used by scanDocument.
@@ -446,16 +443,15 @@ public final class DocumentScannerPlugin implements EnginePlugin, MethodCallHand
         // true without answering the same result twice.
         pendingResult = null;
 
-        // Code 0 is Activity.RESULT_CANCELED. A cancel replies with an empty list, the same value sent for
-        // an empty page list, not an error.
-        if (resultCode == 0) {
+        // A cancel replies with an empty list, the same value sent for an empty page list, not an
+        // error.
+        if (resultCode == Activity.RESULT_CANCELED) {
             result.success(Collections.emptyList());
             return true;
         }
 
-        // -1 is Activity.RESULT_OK. Any other code, or OK without data, is reported as
-        // SCAN_FAILED.
-        if (resultCode != -1 || data == null) {
+        // Any other code than RESULT_OK, or OK without data, is reported as SCAN_FAILED.
+        if (resultCode != Activity.RESULT_OK || data == null) {
             result.error("SCAN_FAILED", "Scan failed or was cancelled", null);
             return true;
         }

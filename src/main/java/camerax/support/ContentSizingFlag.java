@@ -14,7 +14,7 @@ public abstract class ContentSizingFlag {
         context = context.getApplicationContext();
         BaseBundle bundle = null;
         try {
-            bundle = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData;
+            bundle = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
         } catch (PackageManager.NameNotFoundException e) {
             Log.e("ContentSizingFlag", "Could not get metadata");
         }

@@ -2,6 +2,7 @@ package scanner.activityresult;
 
 import parcelables.TypedCreator;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -27,8 +28,8 @@ public final class ActivityResult implements Parcelable {
   public final String toString() {
     StringBuilder sb = new StringBuilder("ActivityResult{resultCode=");
     int code = this.resultCode;
-    // -1 prints as RESULT_OK and 0 as RESULT_CANCELED. Any other code prints as its number.
-    sb.append(code != -1 ? code != 0 ? String.valueOf(code) : "RESULT_CANCELED" : "RESULT_OK");
+    // RESULT_OK and RESULT_CANCELED print by name. Any other code prints as its number.
+    sb.append(code != Activity.RESULT_OK ? code != Activity.RESULT_CANCELED ? String.valueOf(code) : "RESULT_CANCELED" : "RESULT_OK");
     sb.append(", data=");
     sb.append(this.data);
     sb.append('}');

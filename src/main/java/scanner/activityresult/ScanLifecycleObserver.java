@@ -3,7 +3,6 @@ package scanner.activityresult;
 import clients.ResultClient;
 
 import common.Dispatcher;
-import common.ListenerQueue;
 
 import executors.BackgroundExecutor;
 
@@ -61,14 +60,9 @@ public final class ScanLifecycleObserver implements LifecycleEventObserver {
 
     @Override
     public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
-        ResultRegistry host = this.host;
-        String requestKey = this.requestKey;
-        ScanResultCallback callback = this.callback;
-        ScanOptions options = this.options;
-        Lifecycle.Event event2 = Lifecycle.Event.ON_START;
         Map<String, ObserverEntry> entryMap = host.callbacks;
         // Events other than start, stop and destroy are ignored.
-        if (event2 == event) {
+        if (Lifecycle.Event.ON_START == event) {
             // Registered before pending results are drained, so the entry is in place while stored
             // results are handed over.
             entryMap.put(requestKey, new ObserverEntry(callback, options));
@@ -102,18 +96,16 @@ public final class ScanLifecycleObserver implements LifecycleEventObserver {
                 task.addListener(executor, activityCallback);
                 Dispatcher listener = new Dispatcher(activity, 6);
                 ExecutorListener executorListener = new ExecutorListener(executor, listener);
-                ((ListenerQueue) task.listeners).enqueue(executorListener);
+                task.listeners.enqueue(executorListener);
                 task.flushListeners();
             }
         } else {
-            Lifecycle.Event event4 = Lifecycle.Event.ON_STOP;
-            if (event4 == event) {
+            if (Lifecycle.Event.ON_STOP == event) {
                 // Only the callback mapping goes; the key stays registered until ON_DESTROY.
                 entryMap.remove(requestKey);
                 return;
             }
-            Lifecycle.Event event5 = Lifecycle.Event.ON_DESTROY;
-            if (event5 == event) {
+            if (Lifecycle.Event.ON_DESTROY == event) {
                 host.unregister(requestKey);
             }
         }

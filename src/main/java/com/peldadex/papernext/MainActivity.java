@@ -4,8 +4,6 @@ import channels.ActivityChannelHandler;
 
 import collections.Maps;
 
-import common.Dispatcher;
-
 import embedding.ActivityDelegate;
 import embedding.EngineActivity;
 
@@ -81,7 +79,7 @@ public final class MainActivity extends EngineActivity {
             return;
         }
         var channel = new MethodBridge(
-                (Dispatcher) dartRunner.messenger,
+                dartRunner.messenger,
                 "com.papernext/share_files",
                 1
         );
@@ -100,14 +98,14 @@ public final class MainActivity extends EngineActivity {
         }
 
         new MethodBridge(
-                (Dispatcher) flutterEngine.dartRunner.messenger,
+                flutterEngine.dartRunner.messenger,
                         "com.peldadex.papernext/certificates",
                         1
                 )
                 .setHandler(new ActivityChannelHandler(this, 0));
 
         new MethodBridge(
-                (Dispatcher) flutterEngine.dartRunner.messenger,
+                flutterEngine.dartRunner.messenger,
                         "com.papernext/file_open",
                         1
                 )

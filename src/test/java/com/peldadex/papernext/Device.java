@@ -56,7 +56,7 @@ public final class Device {
     }
 
     public static DartSide dart(MainActivity activity) {
-        return (DartSide) ((Dispatcher) activity.delegate.engineHolder.engine.dartRunner.messenger).a;
+        return (DartSide) ((Dispatcher) activity.delegate.engineHolder.engine.dartRunner.messenger).target;
     }
 
     /** Calls method on channel from the Dart side and runs what the main thread has queued. */
