@@ -332,7 +332,7 @@ public final class DocumentScannerPlugin implements EnginePlugin, MethodCallHand
                 // When this code runs inside Play services itself, the intent targets the scanning
                 // activity directly.
                 if (context.getPackageName().equals("com.google.android.gms")) {
-                    finalIntent = GmsDocumentScanningDelegateActivity.o(context, finalIntent).setComponent(new ComponentName("com.google.android.gms", "com.google.android.gms.mlkit.docscan.ui.DocumentScanningActivity"));
+                    finalIntent = GmsDocumentScanningDelegateActivity.scanningScreenIntent(context, finalIntent).setComponent(new ComponentName("com.google.android.gms", "com.google.android.gms.mlkit.docscan.ui.DocumentScanningActivity"));
                 }
 
                 // A static counter gives each PendingIntent in this process its own request code.

@@ -34,10 +34,8 @@ public abstract class TemplateFormatter {
         }
         StringBuilder sb = new StringBuilder((length * 16) + template.length());
         int templateStart = 0;
-        int length2;
         while (true) {
-            length2 = args.length;
-            if (argIndex >= length2) {
+            if (argIndex >= length) {
                 break;
             }
             int indexOf = template.indexOf("%s", templateStart);
@@ -51,7 +49,7 @@ public abstract class TemplateFormatter {
         }
         sb.append(template, templateStart, template.length());
         // Arguments without a matching placeholder are appended in brackets.
-        if (argIndex < length2) {
+        if (argIndex < length) {
             sb.append(" [");
             sb.append(args[argIndex]);
             for (int extraIndex = argIndex + 1; extraIndex < args.length; extraIndex++) {

@@ -32,7 +32,7 @@ public class GmsDocumentScanningDelegateActivity extends Activity implements Lif
     }
 
     /** The intent for Play services' scanning screen, with the extras of intent. */
-    public static Intent o(Context context, Intent intent) {
+    public static Intent scanningScreenIntent(Context context, Intent intent) {
         return new Intent("com.google.android.gms.mlkit.ACTION_SCAN_DOCUMENT")
                 .setPackage("com.google.android.gms")
                 .putExtras(intent);
@@ -43,7 +43,7 @@ public class GmsDocumentScanningDelegateActivity extends Activity implements Lif
         super.onCreate(savedInstanceState);
         registry.register("scan", this, new ScanOptions(), new ScanResultCallback(this));
         if (savedInstanceState == null) {
-            registry.launch("scan", o(this, getIntent()));
+            registry.launch("scan", scanningScreenIntent(this, getIntent()));
         }
     }
 
