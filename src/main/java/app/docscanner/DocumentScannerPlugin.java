@@ -456,7 +456,7 @@ public final class DocumentScannerPlugin implements EnginePlugin, MethodCallHand
             return true;
         }
 
-        ScanningResult scanningResult = (ScanningResult) data.getParcelableExtra("extra_scanning_result");
+        ScanningResult scanningResult = data.getParcelableExtra("extra_scanning_result");
         if (scanningResult == null) {
             result.error("SCAN_FAILED", "Could not get scanning result", null);
             return true;
