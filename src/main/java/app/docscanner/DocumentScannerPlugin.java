@@ -164,7 +164,8 @@ public final class DocumentScannerPlugin implements EnginePlugin, MethodCallHand
             builder.resultFormats = new int[]{101};
 
             // Full mode sets all four features. Filter mode sets only the filter and shadow removal.
-            // Base mode clears all four. The else branch cannot run, because scannerMode is only ever 1, 2 or 3.
+            // Base mode clears all four. The else branch cannot run, because scannerMode is only
+            // ever 1, 2 or 3.
             if (scannerMode != 1) {
                 if (scannerMode == 2) {
                     builder.allNewFeaturesByDefault = false;
@@ -246,8 +247,8 @@ public final class DocumentScannerPlugin implements EnginePlugin, MethodCallHand
                     ArrayList featureList = new ArrayList(set);
                     ModuleInstallRequest installRequest = new ModuleInstallRequest(featureList, true, null, null);
                     PendingTask installTask;
-                    // An empty feature list completes immediately with ModuleInstallResponse(0, false) and makes
-                    // no remote call.
+                    // An empty feature list completes immediately with ModuleInstallResponse(0, false)
+                    // and makes no remote call.
                     if (installRequest.features.isEmpty()) {
                         ModuleInstallResponse emptyResponse = new ModuleInstallResponse(0, false);
                         installTask = new PendingTask();
@@ -314,7 +315,7 @@ public final class DocumentScannerPlugin implements EnginePlugin, MethodCallHand
 
                 Intent intent = new Intent(currentActivity, GmsDocumentScanningDelegateActivity.class)
                         .putExtra("boolean_extra_request_uris_in_result_intent", true);
-                                ScannerOptions options = client.options;
+                ScannerOptions options = client.options;
                 Intent extras = new Intent().putParcelableArrayListExtra("uri_array_extra_initial_image_uris", null)
                         .putExtra("int_extra_default_capture_mode", 1)
                         .putExtra("boolean_extra_flash_mode_change_allowed", true)
